@@ -1,0 +1,131 @@
+package inc.techxonia.digitalcard.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import inc.techxonia.digitalcard.R;
+import inc.techxonia.digitalcard.base.listener.PushDownListener;
+import inc.techxonia.digitalcard.base.profile.ProfileCheckActivity;
+import inc.techxonia.digitalcard.model.entity.ProfileEntity;
+import inc.techxonia.digitalcard.utils.Utils;
+import inc.techxonia.digitalcard.utils.animation.pushdown.PushButtonAnimation;
+
+/**
+ * Login activity
+ */
+public class LoginActivity extends ProfileCheckActivity implements PushDownListener {
+    @BindView(R.id.et_name)
+    EditText etName;
+    @BindView(R.id.backup)
+    TextView backup;
+    @BindView(R.id.tv_skip)
+    TextView tvSkip;
+    @BindView(R.id.tv_proceed)
+    TextView tvProceed;
+    @BindView(R.id.coordinate_layout)
+    RelativeLayout coordinateLayout;
+    private ProfileEntity profileEntity;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        applyFullScreen();
+        setAnimation();
+        setContentView(R.layout.activity_login);
+        ButterKnife.bind(this);
+        changeStatusBarColor();
+        setSpannableString();
+        // A stored profile pre-fills the name. Null means nothing stored yet, so checkUserIfExist
+        // inserts instead of updating.
+        profileEntity = getProfileStatus();
+        if (profileEntity != null) {
+            etName.setText(profileEntity.getName());
+        }
+        // Both buttons route through pushDownClickListener and are told apart by view id.
+        PushButtonAnimation.setPushButtonAnimationWithListener(tvProceed, this);
+        PushButtonAnimation.setPushButtonAnimationWithListener(tvSkip, this);
+    }
+
+    /**
+     * Set spannable string on layout
+     */
+    private void setSpannableString() {
+        SpannableString content = new SpannableString(getString(R.string.already_register_user));
+        content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
+        backup.setText(content);
+    }
+
+    /**
+     * Push down click listener
+     *
+     * @param view view
+     */
+    @Override
+    public void pushDownClickListener(View view) {
+        String name = etName.getText().toString().trim();
+        // An empty or whitespace-only name blocks both Proceed and Skip.
+        if (name.isEmpty()) {
+            Utils.showSnackBar(this, coordinateLayout, getString(R.string.please_enter_your_name));
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.tv_proceed:
+                checkUserIfExist(name, true);
+                break;
+            case R.id.tv_skip:
+                checkUserIfExist(name, false);
+                break;
+        }
+    }
+
+    /**
+     * Check if user exist if not insert that
+     *
+     * @param name name
+     * @param flag flag
+     */
+    private void checkUserIfExist(String name, boolean flag) {
+        // A true flag means Proceed and a false flag means Skip. Only Skip marks profile setup as
+        // finished, because it bypasses the password screen.
+        if (profileEntity == null) {
+            // This local shadows the field, so the field stays null after the insert.
+            ProfileEntity profileEntity = new ProfileEntity();
+            profileEntity.setName(name);
+            if (!flag) {
+                profileEntity.setProfileSetupFinish(true);
+            }
+            profileViewModel.insert(profileEntity);
+        } else {
+            profileEntity.setName(name);
+            if (!flag) {
+                profileEntity.setProfileSetupFinish(true);
+            }
+            profileViewModel.update(profileEntity);
+        }
+        if (flag) {
+            // Login is not finished here, so Back from the password screen returns to it.
+            Intent loginIntent = new Intent(LoginActivity.this, ChangePasswordActivity.class);
+            loginIntent.putExtra("isFromLogin", true);
+            loginIntent.putExtra("name", name);
+            startActivity(loginIntent);
+        } else {
+            Intent loginIntent = new Intent(LoginActivity.this, DashboardActivity.class);
+            loginIntent.putExtra("name", name);
+            // Starts the dashboard in a cleared task, so Back cannot return to login.
+            loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(loginIntent);
+            finish();
+        }
+    }
+
+
+}
