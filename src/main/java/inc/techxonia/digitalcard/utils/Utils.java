@@ -50,7 +50,7 @@ public class Utils {
     public static String encryptRSAToString(String clearText) {
         String encryptedBase64 = "";
         try {
-            String encryptKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAoNDdkaXIs2K4vG+0QYWA4nQOyPYZDvDD +larr+KfzEnFkizRcjXA8YTghfyDNy4LTrkN9S1fS5VzL5+IE4Xj4cxsBEUGjjzE5mEbQnevbZaX 19MUsT4AXRS+CmEQpq8SRBWWpAfNTIuGkdHDf1i0YSRQPSCfFIzMNAgv6Vd8GYiNtZ6XOJeH3TkS 2+SIBUt7eWkHmY36HK2VktnbzWMo/wnhrKIunOf9d4olfBa8oZLP+YmYlhStJSpR4+FnisT/sBad NeVqlkFlKHWNvH037cpg6D1fdFEAu3VMjg/5ygGa3kl/Xegg2w73UUS+G4FZnk/HORACYlZCEsfm iTTtuQIDAQAB";
+            String encryptKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAg+e6jVitZpW+JMjXUyDyYuX7gi9flTMu 3Jobb7mUwvNjcjyAwmKVQsvAESOsp7WaiUOnmhKGS0obYWN1wQJGgK6nNxPL+BhZqTKsjdN+ex8/ Ep6jlYLma1+dGo6oME0zslcAxDWnubDJna76HFxya2jB9az+D7yyuec4povQwZ3ycjGCAcow5CEx bWRnLHmkQEcfcZZXwZTocruur2AZugcq3gUayElqS/FAkbmOaDtS5+4pXSmRVZvomId59dt/v+59 0b4tUf5aJfYTAUzlMrEZxVI6KHZdVxi//+BzVnbPrYoAMDNx4hUf5KPBzpz8TEI60U23Njgf+aNH 1DwifwIDAQAB";
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
 
             X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(Base64.decode(encryptKey.getBytes(), Base64.DEFAULT));

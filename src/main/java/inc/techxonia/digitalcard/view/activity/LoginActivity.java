@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import inc.techxonia.digitalcard.R;
 import inc.techxonia.digitalcard.base.listener.PushDownListener;
+import inc.techxonia.digitalcard.backup.LocalDriveActivity;
 import inc.techxonia.digitalcard.base.profile.ProfileCheckActivity;
 import inc.techxonia.digitalcard.model.entity.ProfileEntity;
 import inc.techxonia.digitalcard.utils.Utils;
@@ -38,6 +39,14 @@ public class LoginActivity extends ProfileCheckActivity implements PushDownListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A returning user (profile setup finished) goes straight on: behind the lock screen when
+        // the app lock is on, else to the dashboard.
+        profileEntity = getProfileStatus();
+        if (profileEntity != null && profileEntity.isProfileSetupFinish()) {
+            startActivity(new Intent(this, profileEntity.isAppLock() ? LockScreenActivity.class : DashboardActivity.class));
+            finish();
+            return;
+        }
         applyFullScreen();
         setAnimation();
         setContentView(R.layout.activity_login);
@@ -62,6 +71,7 @@ public class LoginActivity extends ProfileCheckActivity implements PushDownListe
         SpannableString content = new SpannableString(getString(R.string.already_register_user));
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         backup.setText(content);
+        backup.setOnClickListener(v -> startActivity(new Intent(this, LocalDriveActivity.class)));
     }
 
     /**

@@ -126,7 +126,7 @@ public class AddPictureFragment extends Fragment {
 
         // Scoped to the activity, so the view model is shared with other fragments of that
         // activity.
-        imageViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ImageViewModel.class);
+        imageViewModel = ViewModelProviders.of(getActivity()).get(ImageViewModel.class);
 
         // Loads stored images for the parentId and childID pair, with a missing key read as 0.
         // When arguments are given, the listener must already be set, because it is called here.

@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
@@ -53,8 +54,7 @@ import inc.techxonia.digitalcard.view.model.livedata.PinListenerLiveData;
 import inc.techxonia.digitalcard.viewmodel.ProfileViewModel;
 
 import java.util.Locale;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -154,7 +154,7 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
 
         progressBar.setVisibility(View.GONE);
 
-        ProfileViewModel profileViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ProfileViewModel.class);
+        ProfileViewModel profileViewModel = ViewModelProviders.of(getActivity()).get(ProfileViewModel.class);
         profileEntity = profileViewModel.getProfile();
         // Re-evaluates the lock state whenever the profile changes, for example after a PIN is set
         // in ChangePasswordActivity.
@@ -261,7 +261,7 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
         super.onViewCreated(view, savedInstanceState);
         // The system keyboard stays hidden, because digits come from the on-screen
         // CustomPinKeyboard.
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         setupPin();
     }
 
@@ -372,7 +372,7 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
             try {
                 // Finishing the host activity keeps the lock screen out of the back stack behind
                 // the dashboard.
-                getLifecycleActivity().finish();
+                getActivity().finish();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -392,12 +392,11 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
                 fragmentTransaction.commit();
 
                 try {
-                    // Signals the activity-scoped GenericViewModel that the PIN was accepted. The
-                    // catches only cover creating and submitting the task; anything thrown inside
-                    // it is held by the returned Future.
-                    Executors.newSingleThreadExecutor().submit(() -> ViewModelProviders.of(getLifecycleActivity())
+                    // Signals the activity-scoped GenericViewModel that the PIN was accepted. It
+                    // runs on the main thread, where LiveData.setValue may be called.
+                    ViewModelProviders.of(getActivity())
                             .get(GenericViewModel.class)
-                            .select(new PinListenerLiveData(true)));
+                            .select(new PinListenerLiveData(true));
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -416,7 +415,7 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
     }
 
     /**
-     * Callbacks arrive on the executor passed to BiometricPrompt. Errors, including the user
+     * Callbacks arrive on the executor passed to BiometricPrompt (the main thread). Errors, including the user
      * cancelling, are not counted. An unrecognised biometric counts as a wrong attempt.
      */
     private BiometricPrompt.AuthenticationCallback getAuthenticationCallback() {
@@ -445,9 +444,10 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
 
     private void showBiometricPrompt() {
 
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        // Callbacks touch views, so they run on the main thread.
+        Executor executor = ContextCompat.getMainExecutor(context);
 
-        BiometricPrompt biometricPrompt = new BiometricPrompt(getLifecycleActivity(),
+        BiometricPrompt biometricPrompt = new BiometricPrompt(getActivity(),
                 executor, getAuthenticationCallback());
 
         BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()

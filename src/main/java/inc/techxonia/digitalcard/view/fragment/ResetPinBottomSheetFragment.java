@@ -72,7 +72,7 @@ public class ResetPinBottomSheetFragment extends BottomSheetDialogFragment {
 
                 // Requires the hosting application to be DigiLockerApplication; otherwise the cast
                 // throws.
-                FirebaseRemoteConfig firebaseRemoteConfig = ((DigiLockerApplication) getLifecycleActivity().getApplication()).getFireBaseRemoteConfig();
+                FirebaseRemoteConfig firebaseRemoteConfig = ((DigiLockerApplication) getActivity().getApplication()).getFireBaseRemoteConfig();
                 firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(@NonNull Task<Boolean> task) {

@@ -99,7 +99,7 @@ public class SettingFragment extends BaseFragment {
 
         // Scoped to the activity, so the profile view model is shared with other fragments of the
         // same activity.
-        profileViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ProfileViewModel.class);
+        profileViewModel = ViewModelProviders.of(getActivity()).get(ProfileViewModel.class);
         profileEntity = profileViewModel.getProfile();
         onOffAppLock.setChecked(profileEntity.isAppLock());
 
@@ -206,7 +206,7 @@ public class SettingFragment extends BaseFragment {
                         // Sets RESULT_OK on the hosting activity after a name change. If there is
                         // no activity, requireNonNull throws, the catch logs it, and the dialog
                         // still closes.
-                        Objects.requireNonNull(getLifecycleActivity()).setResult(Activity.RESULT_OK);
+                        Objects.requireNonNull(getActivity()).setResult(Activity.RESULT_OK);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

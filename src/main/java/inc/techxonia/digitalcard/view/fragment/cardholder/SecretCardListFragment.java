@@ -32,8 +32,8 @@ public class SecretCardListFragment extends CardBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Scoped to the activity, so every fragment in that activity gets the same instance.
-        idCardViewModel = ViewModelProviders.of(getLifecycleActivity()).get(IdCardViewModel.class);
-        ImageViewModel imageViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ImageViewModel.class);
+        idCardViewModel = ViewModelProviders.of(getActivity()).get(IdCardViewModel.class);
+        ImageViewModel imageViewModel = ViewModelProviders.of(getActivity()).get(ImageViewModel.class);
         if (getArguments() != null) {
             parentTimeStamp = getArguments().getLong("parent_timestamp");
             TAG = getArguments().getString("TAG");
@@ -46,7 +46,7 @@ public class SecretCardListFragment extends CardBaseFragment {
     }
 
     private void listenLiveData() {
-        ViewModelProviders.of(getLifecycleActivity())
+        ViewModelProviders.of(getActivity())
                 .get("SECRET", GenericViewModel.class).getSelected().observe(requireActivity(), (Observer) o -> {
 
             if (o instanceof QueryLiveData) {

@@ -24,7 +24,7 @@ public class FavoriteClipboardListFragment extends ClipboardBaseFragment {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    clipboardViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ClipboardViewModel.class);
+    clipboardViewModel = ViewModelProviders.of(getActivity()).get(ClipboardViewModel.class);
     if (getArguments() != null) {
       TAG = getArguments().getString("TAG");
     }

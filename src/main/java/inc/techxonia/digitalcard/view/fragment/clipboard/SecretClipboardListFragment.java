@@ -25,8 +25,8 @@ public class SecretClipboardListFragment extends ClipboardBaseFragment {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    clipboardViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ClipboardViewModel.class);
-    ImageViewModel imageViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ImageViewModel.class);
+    clipboardViewModel = ViewModelProviders.of(getActivity()).get(ClipboardViewModel.class);
+    ImageViewModel imageViewModel = ViewModelProviders.of(getActivity()).get(ImageViewModel.class);
     if (getArguments() != null) {
       TAG = getArguments().getString("TAG");
     }

@@ -113,7 +113,7 @@ public class DebitCreditFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void initViewModel() {
-        cardViewModel = ViewModelProviders.of(getLifecycleActivity()).get(DebitCreditCardViewModel.class);
+        cardViewModel = ViewModelProviders.of(getActivity()).get(DebitCreditCardViewModel.class);
     }
 
     private void fetchDataFromDatabase(String query) {

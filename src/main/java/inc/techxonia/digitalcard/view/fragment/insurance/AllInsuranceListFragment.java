@@ -25,8 +25,8 @@ public class AllInsuranceListFragment extends InsuranceBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        insuranceViewModel = ViewModelProviders.of(getLifecycleActivity()).get(InsuranceViewModel.class);
-        ImageViewModel imageViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ImageViewModel.class);
+        insuranceViewModel = ViewModelProviders.of(getActivity()).get(InsuranceViewModel.class);
+        ImageViewModel imageViewModel = ViewModelProviders.of(getActivity()).get(ImageViewModel.class);
         if(getArguments() != null) {
             // TAG prefixes the preference keys, so a TAG of "home" reads "homeSORT" and
             // "homeORDER".
@@ -42,7 +42,7 @@ public class AllInsuranceListFragment extends InsuranceBaseFragment {
     private void listenLiveData() {
         // The "ALL" key gives a shared model that is separate from the favorites screen. Values
         // that are not QueryLiveData are ignored.
-        ViewModelProviders.of(getLifecycleActivity()).get("ALL", GenericViewModel.class).getSelected().observe(requireActivity(), o -> {
+        ViewModelProviders.of(getActivity()).get("ALL", GenericViewModel.class).getSelected().observe(requireActivity(), o -> {
             if (o instanceof QueryLiveData) fetchDataFromDatabase(((QueryLiveData) o).getQuery());
         });
     }

@@ -25,8 +25,8 @@ public class FavoriteInsuranceListFragment extends InsuranceBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        insuranceViewModel = ViewModelProviders.of(getLifecycleActivity()).get(InsuranceViewModel.class);
-        ImageViewModel imageViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ImageViewModel.class);
+        insuranceViewModel = ViewModelProviders.of(getActivity()).get(InsuranceViewModel.class);
+        ImageViewModel imageViewModel = ViewModelProviders.of(getActivity()).get(ImageViewModel.class);
         if(getArguments() != null) {
             // TAG prefixes the sort preference keys, so each screen keeps its own sort and order
             // choice.

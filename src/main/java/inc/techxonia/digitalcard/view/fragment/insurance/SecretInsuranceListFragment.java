@@ -29,8 +29,8 @@ public class SecretInsuranceListFragment extends InsuranceBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        insuranceViewModel = ViewModelProviders.of(getLifecycleActivity()).get(InsuranceViewModel.class);
-        ImageViewModel imageViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ImageViewModel.class);
+        insuranceViewModel = ViewModelProviders.of(getActivity()).get(InsuranceViewModel.class);
+        ImageViewModel imageViewModel = ViewModelProviders.of(getActivity()).get(ImageViewModel.class);
         if (getArguments() != null) {
             // TAG prefixes the sort preference keys. Without arguments it stays null, and the keys
             // become "nullSORT" and "nullORDER".

@@ -1,0 +1,48 @@
+package inc.techxonia.digitalcard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import inc.techxonia.digitalcard.data.database.DigitalDatabase;
+import inc.techxonia.digitalcard.model.entity.ProfileEntity;
+import inc.techxonia.digitalcard.model.repository.ProfileRepository;
+import inc.techxonia.digitalcard.utils.Utils;
+
+/** Shared set-up for the app's tests: one Robolectric configuration, a fresh database per test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class TestSupport {
+
+    protected Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs what the main looper has queued, after the background work before it has finished. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A returning user: profile setup finished, PIN 1234 set, app lock as given. */
+    protected ProfileEntity returningUser(boolean appLock) {
+        ProfileEntity profile = new ProfileEntity();
+        profile.setName("Asha");
+        profile.setPinCode(Utils.encryptRSAToString("1234"));
+        profile.setPinCodeSet(true);
+        profile.setAppLock(appLock);
+        profile.setProfileSetupFinish(true);
+        new ProfileRepository(app()).insert(profile);
+        return new ProfileRepository(app()).getProfile();
+    }
+
+    @After
+    public void closeDatabase() {
+        DigitalDatabase.closeDatabaseInstance();
+    }
+}
