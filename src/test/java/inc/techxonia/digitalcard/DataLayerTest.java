@@ -40,10 +40,7 @@ public class DataLayerTest extends TestSupport {
         LiveData<ProfileEntity> live = viewModel.getProfileWithLiveData();
         ProfileEntity[] seen = new ProfileEntity[1];
         live.observeForever(p -> seen[0] = p);
-        for (int i = 0; i < 50 && seen[0] == null; i++) {
-            sleep();
-            idle();
-        }
+        settle();
         assertEquals("Ravi", seen[0].getName());
         assertEquals(true, seen[0].isAppLock());
     }
@@ -94,19 +91,8 @@ public class DataLayerTest extends TestSupport {
     private static <T> T value(LiveData<T> liveData) {
         Object[] box = new Object[1];
         liveData.observeForever(v -> box[0] = v);
-        for (int i = 0; i < 50 && box[0] == null; i++) {
-            sleep();
-            idle();
-        }
+        settle();
         @SuppressWarnings("unchecked") T t = (T) box[0];
         return t;
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

@@ -14,17 +14,15 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.provider.Settings;
 
+import inc.techxonia.digitalcard.TestSupport;
 import inc.techxonia.digitalcard.data.database.DigitalDatabase;
 import inc.techxonia.digitalcard.utils.Constant;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class ClipboardServiceTest {
+public class ClipboardServiceTest extends TestSupport {
 
     @Test
     public void textCopiedInAnotherAppBecomesANote() {

@@ -9,15 +9,13 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import inc.techxonia.digitalcard.R;
+import inc.techxonia.digitalcard.TestSupport;
 import inc.techxonia.digitalcard.utils.Constant;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class WebviewActivityTest {
+public class WebviewActivityTest extends TestSupport {
 
     @Test
     public void faqFromMoreOpensInTheWebViewAndBackArrowLeaves() {
