@@ -44,6 +44,17 @@ public abstract class TestSupport {
         }
     }
 
+    private static final int[] KEYS = {R.id.key_0, R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4,
+            R.id.key_5, R.id.key_6, R.id.key_7, R.id.key_8, R.id.key_9};
+
+    /** Types a PIN on the PIN screen's keyboard, as a person would. */
+    protected static void typePin(View screen, String pin) {
+        for (char digit : pin.toCharArray()) {
+            screen.findViewById(KEYS[digit - '0']).performClick();
+        }
+        settle();
+    }
+
     /** Lays a list out on a phone-sized screen and gives the row at a position. */
     protected static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
