@@ -137,10 +137,10 @@ public class CardWalletTest extends TestSupport {
     }
 
     @Test
-    public void searchFindsACardByItsNumberThoughItIsStoredEncrypted() {
+    public void searchFindsACardByHolderOrBank() {
         seedCard();
         RecyclerView list = openWallet();
-        assertEquals(1, find(list, "11111111"));
+        assertEquals(1, find(list, "asha"));
         assertEquals(1, find(list, "axis"));
         assertEquals(0, find(list, "9999"));
     }

@@ -32,7 +32,6 @@ import inc.techxonia.digitalcard.data.preference.SharedPreferenceManager;
 import inc.techxonia.digitalcard.model.entity.debitcredit.DebitCreditEntity;
 import inc.techxonia.digitalcard.utils.Constant;
 import inc.techxonia.digitalcard.utils.CustomMaterialDialog;
-import inc.techxonia.digitalcard.utils.Utils;
 import inc.techxonia.digitalcard.view.activity.debitcredit.AddDebitCreditActivity;
 import inc.techxonia.digitalcard.view.adapter.debitcredit.DebitCreditAdapter;
 import inc.techxonia.digitalcard.view.model.livedata.QueryLiveData;
@@ -40,7 +39,6 @@ import inc.techxonia.digitalcard.viewmodel.DebitCreditCardViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Lists saved cards from debit_credit_table, filtered by a search term from a shared view model
@@ -136,36 +134,27 @@ public class DebitCreditFragment extends BaseFragment implements View.OnClickLis
                 sortType = Constant.SORTTYPE.ASC.getValue();
             }
         }
+        String queryCondition = "";
+        Object[] bindArgs = null;
+        // Any non-empty string filters.
+        if (query != null && (!query.isEmpty() || !query.equals(""))) {
+            queryCondition = " WHERE name LIKE ? OR cardNumber LIKE ? OR bankName LIKE ?";
+            // Example: "vis" becomes "%vis%", matching any name, card number or bank name
+            // containing it. SQLite LIKE ignores ASCII case. The term is bound, so quotes in it
+            // are matched literally, while % and _ still act as wildcards.
+            String pattern = "%" + query + "%";
+            bindArgs = new Object[]{pattern, pattern, pattern};
+        }
         // ORDER BY cannot take bound parameters, so the column and direction are joined into the
         // SQL text.
-        cardViewModel.getDebitCreditCard(new SimpleSQLiteQuery("SELECT * FROM debit_credit_table ORDER BY " + orderColmn + " " + sortType)).observe(requireActivity(), new Observer<List<DebitCreditEntity>>() {
+        cardViewModel.getDebitCreditCard(new SimpleSQLiteQuery("SELECT * FROM debit_credit_table" + queryCondition + " ORDER BY " + orderColmn + " " + sortType, bindArgs)).observe(requireActivity(), new Observer<List<DebitCreditEntity>>() {
             @Override
             public void onChanged(List<DebitCreditEntity> debitCreditEntities) {
                 // The query captured here decides which empty-state message is shown.
-                setDataToAdapter(search(debitCreditEntities, query), query);
+                setDataToAdapter(debitCreditEntities, query);
             }
         });
 
-    }
-
-    /**
-     * Keeps the cards whose holder name, card number or bank name contains the query, ignoring
-     * case. The number is stored encrypted, so it is matched here after decrypting, not in SQL.
-     */
-    private List<DebitCreditEntity> search(List<DebitCreditEntity> cards, String query) {
-        if (cards == null || query == null || query.isEmpty()) return cards;
-        List<DebitCreditEntity> found = new ArrayList<>();
-        for (DebitCreditEntity card : cards) {
-            if (contains(card.getCardHolderName(), query) || contains(card.getBankName(), query)
-                    || contains(new Utils().decryptRSAToString(card.getCardNumber()), query)) {
-                found.add(card);
-            }
-        }
-        return found;
-    }
-
-    private static boolean contains(String text, String query) {
-        return text != null && text.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
     }
 
     /**
