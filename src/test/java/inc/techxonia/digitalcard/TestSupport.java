@@ -6,7 +6,10 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -76,7 +79,11 @@ public abstract class TestSupport {
     }
 
     @After
-    public void closeDatabase() {
+    public void closeDatabase() throws ReflectiveOperationException {
         DigitalDatabase.closeDatabaseInstance();
+        // AndroidViewModelFactory keeps the Application it was first made with; each test has its own.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 }

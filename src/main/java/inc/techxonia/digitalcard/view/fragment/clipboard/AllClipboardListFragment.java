@@ -83,7 +83,7 @@ public class AllClipboardListFragment extends ClipboardBaseFragment {
     // isSecret = 0 keeps secret entries out of this list, even during a search.
     SimpleSQLiteQuery query = new SimpleSQLiteQuery("SELECT * FROM clipboard_table" + filter + " isSecret"
             + " = 0 ORDER BY " + orderValue + " " + sortValue, bindArgs);
-    clipboardViewModel.getAllClipboardData(query).observe(requireActivity(), clipboardEntities -> setDataToAdapter(clipboardEntities, searchableString));
+    observeClipboardData(clipboardViewModel.getAllClipboardData(query), searchableString);
   }
 
 

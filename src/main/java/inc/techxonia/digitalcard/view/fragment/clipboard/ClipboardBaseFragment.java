@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +70,11 @@ public class ClipboardBaseFragment extends BaseFragment implements ClipboardAdap
     private ClipboardManager clipboardManager;
 
     private boolean isFabShow = true;
+    /**
+     * The list's current query. Its observer is dropped when a new search or sort replaces it, so
+     * an older query cannot refill the list when the table changes.
+     */
+    private LiveData<List<ClipboardEntity>> clipboardData;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -116,6 +122,14 @@ public class ClipboardBaseFragment extends BaseFragment implements ClipboardAdap
         rvClipboardList.setAdapter(clipboardAdapter);
     }
 
+
+    void observeClipboardData(LiveData<List<ClipboardEntity>> liveData, String searchableString) {
+        if (clipboardData != null) {
+            clipboardData.removeObservers(requireActivity());
+        }
+        clipboardData = liveData;
+        clipboardData.observe(requireActivity(), clipboardEntities -> setDataToAdapter(clipboardEntities, searchableString));
+    }
 
     void setDataToAdapter(List<ClipboardEntity> clipboardEntityList, String searchableString) {
         // A null list keeps the adapter's previous rows but still shows the empty view.

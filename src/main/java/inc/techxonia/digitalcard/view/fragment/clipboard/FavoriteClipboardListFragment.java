@@ -82,7 +82,7 @@ public class FavoriteClipboardListFragment extends ClipboardBaseFragment {
     }
     // isSecret = 0 means an entry that is both favorite and secret shows only in the secret list.
     SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery("SELECT * FROM clipboard_table" + filter + " isFavorite = 1 AND isSecret = 0 ORDER BY " + orderValue + " " + sortValue, bindArgs);
-    clipboardViewModel.getAllClipboardData(sqLiteQuery).observe(requireActivity(), clipboardEntities -> setDataToAdapter(clipboardEntities, searchableString));
+    observeClipboardData(clipboardViewModel.getAllClipboardData(sqLiteQuery), searchableString);
 
   }
 

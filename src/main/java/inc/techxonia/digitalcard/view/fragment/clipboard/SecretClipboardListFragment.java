@@ -86,7 +86,7 @@ public class SecretClipboardListFragment extends ClipboardBaseFragment {
     // There is no favorite condition, so secret favorites appear here and in no other clipboard
     // list.
     SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery("SELECT * FROM clipboard_table" + filter + " isSecret = 1 ORDER BY " + orderValue + " " + sortValue, bindArgs);
-    clipboardViewModel.getAllClipboardData(sqLiteQuery).observe(requireActivity(), clipboardEntities -> setDataToAdapter(clipboardEntities, searchableString));
+    observeClipboardData(clipboardViewModel.getAllClipboardData(sqLiteQuery), searchableString);
 
   }
 
