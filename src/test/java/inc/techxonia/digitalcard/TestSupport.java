@@ -11,10 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import inc.techxonia.digitalcard.data.database.DigitalDatabase;
+import inc.techxonia.digitalcard.data.preference.SharedPreferenceManager;
 import inc.techxonia.digitalcard.model.entity.ProfileEntity;
 import inc.techxonia.digitalcard.model.repository.ProfileRepository;
 import inc.techxonia.digitalcard.utils.Utils;
@@ -75,8 +77,16 @@ public abstract class TestSupport {
         return new ProfileRepository(app()).getProfile();
     }
 
+    /** Opens the database in this test's folder: view models get the first test's Application. */
+    @Before
+    public void openDatabase() {
+        DigitalDatabase.getInstance(app());
+    }
+
+    /** The preference singleton outlives a test, so its values are cleared too. */
     @After
     public void closeDatabase() {
         DigitalDatabase.closeDatabaseInstance();
+        SharedPreferenceManager.getInstance(app()).clearAllData();
     }
 }

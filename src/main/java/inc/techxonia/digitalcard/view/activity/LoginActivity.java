@@ -107,13 +107,15 @@ public class LoginActivity extends ProfileCheckActivity implements PushDownListe
         // A true flag means Proceed and a false flag means Skip. Only Skip marks profile setup as
         // finished, because it bypasses the password screen.
         if (profileEntity == null) {
-            // This local shadows the field, so the field stays null after the insert.
+            // This local shadows the field; the stored row (with its id) is read back into the
+            // field, so coming back from the password screen updates it instead of adding another.
             ProfileEntity profileEntity = new ProfileEntity();
             profileEntity.setName(name);
             if (!flag) {
                 profileEntity.setProfileSetupFinish(true);
             }
             profileViewModel.insert(profileEntity);
+            this.profileEntity = getProfileStatus();
         } else {
             profileEntity.setName(name);
             if (!flag) {
