@@ -14,10 +14,12 @@ import java.lang.reflect.Field;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import inc.techxonia.digitalcard.data.database.DigitalDatabase;
+import inc.techxonia.digitalcard.data.preference.SharedPreferenceManager;
 import inc.techxonia.digitalcard.model.entity.ProfileEntity;
 import inc.techxonia.digitalcard.model.repository.ProfileRepository;
 import inc.techxonia.digitalcard.utils.Utils;
@@ -78,9 +80,17 @@ public abstract class TestSupport {
         return new ProfileRepository(app()).getProfile();
     }
 
+    /** Opens the database in this test's folder: view models get the first test's Application. */
+    @Before
+    public void openDatabase() {
+        DigitalDatabase.getInstance(app());
+    }
+
+    /** The preference singleton outlives a test, so its values are cleared too. */
     @After
     public void closeDatabase() throws ReflectiveOperationException {
         DigitalDatabase.closeDatabaseInstance();
+        SharedPreferenceManager.getInstance(app()).clearAllData();
         // AndroidViewModelFactory keeps the Application it was first made with; each test has its own.
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
