@@ -6,7 +6,10 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import inc.techxonia.digitalcard.data.database.DigitalDatabase;
+import inc.techxonia.digitalcard.data.preference.SharedPreferenceManager;
 import inc.techxonia.digitalcard.model.entity.ProfileEntity;
 import inc.techxonia.digitalcard.model.repository.ProfileRepository;
 import inc.techxonia.digitalcard.utils.Utils;
@@ -77,6 +81,19 @@ public abstract class TestSupport {
 
     @After
     public void closeDatabase() {
+        // Runs what is still queued: ButterKnife re-enables clicks by a posted runnable, lost if the
+        // looper is reset first.
+        idle();
         DigitalDatabase.closeDatabaseInstance();
+        // Singletons outlive the test: the preferences (first test's file) and the view-model
+        // factory of lifecycle-extensions, which keeps the first test's Application.
+        SharedPreferenceManager.getInstance(app()).clearAllData();
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

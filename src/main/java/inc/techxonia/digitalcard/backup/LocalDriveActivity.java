@@ -262,9 +262,9 @@ public class LocalDriveActivity extends BaseActivity implements BackupAdapter.Ro
         // Every successful restore turns off the fingerprint lock setting.
         SharedPreferenceManager.getInstance(this).setBoolean("is_fingerprint_enable", false);
         Intent i = new Intent(this, DashboardActivity.class);
-        // CLEAR_TOP brings back the dashboard and removes any screens above it, then this screen
-        // finishes.
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        // CLEAR_TASK drops every screen of the task (the login form too, when the restore started
+        // there), so the app reopens on the dashboard alone.
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
         finish();
     }

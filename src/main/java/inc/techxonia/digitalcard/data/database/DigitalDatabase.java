@@ -73,6 +73,9 @@ public abstract class DigitalDatabase extends RoomDatabase {
                     DigitalDatabase.class, "digital_database")
                     .addCallback(roomCallback)
                     .openHelperFactory(factory)
+                    // Backup and restore copy the database file, so every commit is kept in that
+                    // file rather than in a write-ahead log another open instance may hold.
+                    .setJournalMode(JournalMode.TRUNCATE)
                     .build();
 
         }

@@ -30,6 +30,8 @@ import inc.techxonia.digitalcard.viewmodel.ProfileViewModel;
  */
 public class DashboardActivity extends PremiumActivity implements DashboardItemClickListener {
 
+    private static final int REQUEST_SETTING = 200;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,12 +83,22 @@ public class DashboardActivity extends PremiumActivity implements DashboardItemC
                 screen = ClipboardDashboardActivity.class;
                 break;
             case Constant.SETTING:
-                screen = SettingActivity.class;
-                break;
+                // Settings answer RESULT_OK when the profile name was changed there.
+                startActivityForResult(new Intent(this, SettingActivity.class), REQUEST_SETTING);
+                return;
             default:
                 screen = MoreActivity.class;
                 break;
         }
         startActivity(new Intent(this, screen));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SETTING && resultCode == RESULT_OK) {
+            TextView tvName = findViewById(R.id.tv_name);
+            tvName.setText(ViewModelProviders.of(this).get(ProfileViewModel.class).getProfile().getName());
+        }
     }
 }

@@ -12,7 +12,8 @@ import butterknife.internal.Utils;
 import inc.techxonia.digitalcard.R;
 
 /**
- * Binds SettingActivity's four toolbar fields. The settings themselves live in SettingFragment.
+ * Binds SettingActivity's toolbar fields and content container. The settings themselves live in
+ * SettingFragment.
  */
 public class SettingActivity_ViewBinding implements Unbinder {
     private SettingActivity target;
