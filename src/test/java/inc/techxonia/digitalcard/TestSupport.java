@@ -89,6 +89,9 @@ public abstract class TestSupport {
     /** The preference singleton outlives a test, so its values are cleared too. */
     @After
     public void closeDatabase() throws ReflectiveOperationException {
+        // Runs what is still queued: ButterKnife re-enables clicks by a posted runnable, lost if the
+        // looper is reset first.
+        idle();
         DigitalDatabase.closeDatabaseInstance();
         SharedPreferenceManager.getInstance(app()).clearAllData();
         // AndroidViewModelFactory keeps the Application it was first made with; each test has its own.
