@@ -75,7 +75,7 @@ public class AddCardBottomSheetFragment extends BottomSheetDialogFragment implem
             isEdit = getArguments().getBoolean("isEdit", false);
             if (isEdit) {
                 cardEntity = getArguments().getParcelable("cardEntity");
-                iconPosition = cardEntity.getCardPosition();
+                iconPosition = iconPos = cardEntity.getCardPosition();
                 icon = cardEntity.getCardIcon();
             }
         }
@@ -231,7 +231,7 @@ public class AddCardBottomSheetFragment extends BottomSheetDialogFragment implem
                         // duplicate check.
                         cardEntity.setCategoryName(categoryName);
                         cardEntity.setCardIcon(icon);
-                        cardEntity.setCardPosition(iconPosition);
+                        cardEntity.setCardPosition(iconPos);
                         cardCategoryViewModel.update(cardEntity);
                         getDialog().dismiss();
                     }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,7 @@ public class CardTypeActivity extends BaseActivity implements PushDownListener,
     private CardCategoryViewModel cardCategoryViewModel;
     private IdCardViewModel idCardViewModel;
     private CardCategoryAdapter cardCategoryAdapter;
+    private LiveData<List<CardCategoryEntity>> categories;
     private ImageViewModel imageViewModel;
     private SharedPreferenceManager sharedPreferenceManager;
     private String TAG = "CardTypeActivity_";
@@ -138,9 +140,12 @@ public class CardTypeActivity extends BaseActivity implements PushDownListener,
         Object[] bindArgs = hasSearch ? new Object[]{"%" + searchQuery + "%"} : null;
         SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery("SELECT * FROM card_category_table"
                 + searchQuery1 + "ORDER BY " + orderBy + " " + sortType, bindArgs);
-        // Registers an observer tied to this activity's lifecycle. Each result goes to
+        // Registers an observer tied to this activity's lifecycle, in place of the previous query's,
+        // so an old search does not answer again when the table changes. Each result goes to
         // setUpDataToAdapter with the search text that produced it.
-        cardCategoryViewModel.getAllCardCategory(sqLiteQuery).observe(CardTypeActivity.this,
+        if (categories != null) categories.removeObservers(CardTypeActivity.this);
+        categories = cardCategoryViewModel.getAllCardCategory(sqLiteQuery);
+        categories.observe(CardTypeActivity.this,
                 cardCategoryEntities -> setUpDataToAdapter(cardCategoryEntities,searchQuery));
 
     }

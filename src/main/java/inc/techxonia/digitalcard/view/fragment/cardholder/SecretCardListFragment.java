@@ -97,7 +97,7 @@ public class SecretCardListFragment extends CardBaseFragment {
         SimpleSQLiteQuery query = new SimpleSQLiteQuery("SELECT * FROM id_card_table" +
                 " WHERE parentRowId = " + parentTimeStamp + filter + " AND isSecret = 1 ORDER BY " + orderValue + " " + sortValue, bindArgs);
         // The query text is passed along so the empty view can say what was searched for.
-        idCardViewModel.getAllIdCard(query).observe(requireActivity(), idCardEntities -> setDataToAdapter(idCardEntities, searchableString));
+        observeCards(idCardViewModel.getAllIdCard(query), searchableString);
     }
 
 }
