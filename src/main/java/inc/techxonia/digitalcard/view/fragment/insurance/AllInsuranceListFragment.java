@@ -81,6 +81,6 @@ public class AllInsuranceListFragment extends InsuranceBaseFragment {
             sql = "SELECT * FROM insurance_table WHERE" + " isSecret = 0 ORDER BY "+orderByName+ " "+sortTypeName;
         }
         SimpleSQLiteQuery finalQuery = new SimpleSQLiteQuery(sql, bindArgs);
-        insuranceViewModel.getAllInsurance(finalQuery).observe(requireActivity(), list -> setDataToAdapter(list,query));
+        observeInsurance(insuranceViewModel.getAllInsurance(finalQuery), query);
     }
 }

@@ -82,6 +82,6 @@ public class FavoriteInsuranceListFragment extends InsuranceBaseFragment {
                     + " isFavorite = 1 AND isSecret = 0 ORDER BY "+orderByName+ " "+sortTypeName;
         }
         SimpleSQLiteQuery finalQuery = new SimpleSQLiteQuery(sql, bindArgs);
-        insuranceViewModel.getAllInsurance(finalQuery).observe(requireActivity(), list -> setDataToAdapter(list,query));
+        observeInsurance(insuranceViewModel.getAllInsurance(finalQuery), query);
     }
 }

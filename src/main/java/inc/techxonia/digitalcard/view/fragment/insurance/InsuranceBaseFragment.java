@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SimpleSQLiteQuery;
@@ -70,6 +71,7 @@ public class InsuranceBaseFragment extends BaseFragment implements View.OnClickL
 
     private InsuranceViewModel insuranceViewModel;
     private ImageViewModel imageViewModel;
+    private LiveData<List<InsuranceEntity>> observedInsurance;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -107,6 +109,18 @@ public class InsuranceBaseFragment extends BaseFragment implements View.OnClickL
         // The adapter starts empty and rows arrive only through setDataToAdapter.
         insuranceListAdapter = new InsuranceListAdapter(getContext(), new ArrayList<>(), this);
         rvInsuranceList.setAdapter(insuranceListAdapter);
+    }
+
+    /**
+     * Shows the rows of the given query from now on; the query observed before is dropped, so an
+     * old search or sort does not answer again when the table changes.
+     */
+    void observeInsurance(LiveData<List<InsuranceEntity>> insurance, String searchKeyword) {
+        if (observedInsurance != null) {
+            observedInsurance.removeObservers(requireActivity());
+        }
+        observedInsurance = insurance;
+        insurance.observe(requireActivity(), list -> setDataToAdapter(list, searchKeyword));
     }
 
     /**

@@ -96,6 +96,6 @@ public class SecretInsuranceListFragment extends InsuranceBaseFragment {
         LiveData<List<InsuranceEntity>> listLiveData = insuranceViewModel.getAllInsurance(simpleSQLiteQuery);
         // Observed against the activity lifecycle. Every emission rebuilds the list using this
         // keyword.
-        listLiveData.observe(requireActivity(), insuranceEntities -> setDataToAdapter(insuranceEntities, searchKeyword));
+        observeInsurance(listLiveData, searchKeyword);
     }
 }
