@@ -6,10 +6,12 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -86,7 +88,7 @@ public abstract class TestSupport {
         DigitalDatabase.getInstance(app());
     }
 
-    /** The preference singleton outlives a test, so its values are cleared too. */
+    /** Singletons outlive a test: the database, the preferences, the view-model factory, FileProvider. */
     @After
     public void closeDatabase() throws ReflectiveOperationException {
         // Runs what is still queued: ButterKnife re-enables clicks by a posted runnable, lost if the
@@ -98,5 +100,9 @@ public abstract class TestSupport {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // FileProvider keeps the folders it resolved, and each test has its own.
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
     }
 }

@@ -44,10 +44,6 @@ public class InsuranceTest extends TestSupport {
 
     private InsuranceDashboardActivity dashboard;
 
-    /**
-     * AndroidViewModelFactory keeps the first application it is given in a static field; forgotten
-     * here, so a later test's view models don't open this test's database.
-     */
     /** Lets a second go by, for the database work and the lists' and the search's delays. */
     private static void pass() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
