@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -61,6 +62,7 @@ public class DebitCreditFragment extends BaseFragment implements View.OnClickLis
 
     private DebitCreditAdapter debitCreditAdapter;
     private DebitCreditCardViewModel cardViewModel;
+    private LiveData<List<DebitCreditEntity>> cards;
     private SharedPreferenceManager sharedPreferenceManager;
     private Context context;
     private String TAG;
@@ -146,8 +148,11 @@ public class DebitCreditFragment extends BaseFragment implements View.OnClickLis
             bindArgs = new Object[]{pattern, pattern, pattern};
         }
         // ORDER BY cannot take bound parameters, so the column and direction are joined into the
-        // SQL text.
-        cardViewModel.getDebitCreditCard(new SimpleSQLiteQuery("SELECT * FROM debit_credit_table" + queryCondition + " ORDER BY " + orderColmn + " " + sortType, bindArgs)).observe(requireActivity(), new Observer<List<DebitCreditEntity>>() {
+        // SQL text. The previous query's observer is dropped, so an old search or sort does not
+        // answer again when the table changes.
+        if (cards != null) cards.removeObservers(requireActivity());
+        cards = cardViewModel.getDebitCreditCard(new SimpleSQLiteQuery("SELECT * FROM debit_credit_table" + queryCondition + " ORDER BY " + orderColmn + " " + sortType, bindArgs));
+        cards.observe(requireActivity(), new Observer<List<DebitCreditEntity>>() {
             @Override
             public void onChanged(List<DebitCreditEntity> debitCreditEntities) {
                 // The query captured here decides which empty-state message is shown.
