@@ -33,9 +33,9 @@ public class AllCardListFragment extends CardBaseFragment {
             TAG = getArguments().getString("TAG");
         }
         sharedPreferenceManager = SharedPreferenceManager.getInstance(getContext());
-        fetchArgumentValue(parentTimeStamp, idCardViewModel, imageViewModel, true, Constant.PAGE_TYPE.ALL);
+        fetchArgumentValue(parentTimeStamp, idCardViewModel, imageViewModel, true, pageType());
         fetchDataFromDatabase("");
-        ViewModelProviders.of(requireActivity()).get("ALL", GenericViewModel.class).getSelected().observe(requireActivity(), o -> {
+        ViewModelProviders.of(requireActivity()).get(pageType().name(), GenericViewModel.class).getSelected().observe(requireActivity(), o -> {
             if (o instanceof QueryLiveData) fetchDataFromDatabase(((QueryLiveData) o).getQuery());
         });
     }
@@ -54,7 +54,17 @@ public class AllCardListFragment extends CardBaseFragment {
         boolean hasSearch = query != null && !query.isEmpty();
         Object[] bindArgs = hasSearch ? new Object[]{parentTimeStamp, "%" + query + "%"} : new Object[]{parentTimeStamp};
         SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery("SELECT * FROM id_card_table WHERE parentRowId = ?"
-                + (hasSearch ? " AND name LIKE ?" : "") + " AND isSecret = 0 ORDER BY " + orderValue + " " + sortValue, bindArgs);
+                + (hasSearch ? " AND name LIKE ?" : "") + condition() + " ORDER BY " + orderValue + " " + sortValue, bindArgs);
         observeCards(idCardViewModel.getAllIdCard(sqLiteQuery), query);
+    }
+
+    /** The tab: it names the search channel ("ALL") and the empty-state message. */
+    Constant.PAGE_TYPE pageType() {
+        return Constant.PAGE_TYPE.ALL;
+    }
+
+    /** Which of the category's cards the tab lists. */
+    String condition() {
+        return " AND isSecret = 0";
     }
 }
