@@ -106,6 +106,10 @@ public class BackupTest extends TestSupport {
         DigitalDatabase.getInstance(app()).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM profile_table");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.backup).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
+        assertEquals(WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        shadowOf(login).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         LocalDriveActivity drive = Robolectric.buildActivity(LocalDriveActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         drive.findViewById(R.id.import_backup).performClick();
         Intent chooser = shadowOf(drive).getNextStartedActivity();

@@ -182,6 +182,8 @@ public class InsuranceTest extends TestSupport {
         assertTrue(shared, shared.contains("Policy number : VP-100"));
         assertTrue(shared, shared.contains("Vehicle number : KA01AB1234"));
         assertTrue(shared, shared.contains("Effective date : Wed, Jan 15, 2020"));
+        // An empty field reads N/A.
+        assertTrue(shared, shared.contains("Fax number : N/A\n\n"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -101,7 +102,9 @@ public class SettingMoreTest extends TestSupport {
     @Test
     public void nameChangedInTheSheetShowsOnTheDashboard() {
         returningUser(false);
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        ActivityController<DashboardActivity> started = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent().putExtra("name", "Asha")).setup();
+        DashboardActivity dashboard = started.get();
         row(dashboard.findViewById(R.id.rv_dashboard), 4).findViewById(R.id.linear_container).performClick();
         Intent opened = shadowOf(dashboard).getNextStartedActivity();
         SettingActivity setting = unlock(opened);
@@ -121,6 +124,8 @@ public class SettingMoreTest extends TestSupport {
         settle();
         shadowOf(dashboard).receiveResult(opened, shadowOf(setting).getResultCode(), null);
         assertEquals("Ravi", text(dashboard, R.id.tv_name));
+        // Recreated, as on rotation, it shows the stored name over the start intent's.
+        assertEquals("Ravi", text(started.recreate().get(), R.id.tv_name));
     }
 
     @Test

@@ -39,11 +39,9 @@ public class DashboardActivity extends PremiumActivity implements DashboardItemC
         changeStatusBarColor();
         setUpBillingConnection();
 
-        String name = getIntent().getStringExtra("name");
-        if (name == null) {
-            ProfileEntity profileEntity = ViewModelProviders.of(this).get(ProfileViewModel.class).getProfile();
-            name = profileEntity != null ? profileEntity.getName() : "";
-        }
+        // The stored profile holds the latest name; the start intent's extra is only a fallback.
+        ProfileEntity profileEntity = ViewModelProviders.of(this).get(ProfileViewModel.class).getProfile();
+        String name = profileEntity != null ? profileEntity.getName() : getIntent().getStringExtra("name");
         TextView tvName = findViewById(R.id.tv_name);
         tvName.setText(name);
 

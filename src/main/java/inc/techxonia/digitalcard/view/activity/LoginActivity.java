@@ -1,6 +1,8 @@
 package inc.techxonia.digitalcard.view.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
@@ -8,6 +10,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,6 +42,7 @@ public class LoginActivity extends ProfileCheckActivity implements PushDownListe
     @BindView(R.id.coordinate_layout)
     RelativeLayout coordinateLayout;
     private ProfileEntity profileEntity;
+    private int RequestPermissionCode = 2653;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +79,25 @@ public class LoginActivity extends ProfileCheckActivity implements PushDownListe
         SpannableString content = new SpannableString(getString(R.string.already_register_user));
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         backup.setText(content);
-        backup.setOnClickListener(v -> startActivity(new Intent(this, LocalDriveActivity.class)));
+        // The backup screen reads and writes the backup folder, so it opens once storage is granted.
+        backup.setOnClickListener(v -> {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+                startActivity(new Intent(this, LocalDriveActivity.class));
+            else
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, RequestPermissionCode);
+        });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An empty grantResults means the request was cancelled, and nothing happens then.
+        if (requestCode == RequestPermissionCode && grantResults.length > 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                startActivity(new Intent(this, LocalDriveActivity.class));
+            else
+                Toast.makeText(this, "Permission Denied", Toast.LENGTH_LONG).show();
+        }
     }
 
     /**

@@ -91,6 +91,10 @@ public class IdCardViewActivty extends BaseActivity {
      * Each field falls back to "N/A" when the card is missing or the value is null or empty.
      */
     private void setDataToView(IdCardEntity idCardEntity) {
+        if (idCardEntity != null && checkFielsNotEmpty(idCardEntity.getCardNumber()))
+            tvCardNumber.setText(getString(R.string.card_number) + " : " + idCardEntity.getCardNumber());
+        else
+            tvCardNumber.setText(getString(R.string.card_number) + " : " + "N/A");
         if (idCardEntity != null && checkFielsNotEmpty(idCardEntity.getCountry()))
             tvNationality.setText(getString(R.string.country) + " : " + idCardEntity.getCountry());
         else

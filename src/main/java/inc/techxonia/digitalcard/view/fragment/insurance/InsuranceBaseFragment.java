@@ -292,29 +292,29 @@ public class InsuranceBaseFragment extends BaseFragment implements View.OnClickL
     public void share(InsuranceEntity insuranceEntity) {
         StringBuilder text = new StringBuilder();
         // Each field becomes "Label : value" followed by a blank line.
-        text.append(getRespectiveString(getString(R.string.card_nick_name) + " : ", insuranceEntity.getCardNickName() + "\n\n"));
-        text.append(getRespectiveString(getString(R.string.insurance_provider) + " : ", insuranceEntity.getInsuranceProvider() + "\n\n"));
-        text.append(getRespectiveString(getString(R.string.effective_date) + " : ", insuranceEntity.getEffectiveDate() + "\n\n"));
-        text.append(getRespectiveString(getString(R.string.expiry_date) + " : ", insuranceEntity.getExpiryDate() + "\n\n"));
-        text.append(getRespectiveString(getString(R.string.policy_number) + " : ", insuranceEntity.getPolicyNumber() + "\n\n"));
+        text.append(getRespectiveString(getString(R.string.card_nick_name) + " : ", insuranceEntity.getCardNickName()) + "\n\n");
+        text.append(getRespectiveString(getString(R.string.insurance_provider) + " : ", insuranceEntity.getInsuranceProvider()) + "\n\n");
+        text.append(getRespectiveString(getString(R.string.effective_date) + " : ", insuranceEntity.getEffectiveDate()) + "\n\n");
+        text.append(getRespectiveString(getString(R.string.expiry_date) + " : ", insuranceEntity.getExpiryDate()) + "\n\n");
+        text.append(getRespectiveString(getString(R.string.policy_number) + " : ", insuranceEntity.getPolicyNumber()) + "\n\n");
         // Only VEHICLE and LIFE add type-specific fields. Any other type gets just the common
         // ones.
         switch (insuranceEntity.getInsuranceType()) {
             case "VEHICLE":
-                text.append(getRespectiveString(getString(R.string.vehicle_number) + " : ", insuranceEntity.getVehicleNumber() + "\n\n"));
-                text.append(getRespectiveString(getString(R.string.vehicle_manufacture) + " : ", insuranceEntity.getVehicleMake() + "\n\n"));
-                text.append(getRespectiveString(getString(R.string.vehicle_model) + " : ", insuranceEntity.getVehicleModel() + "\n\n"));
-                text.append(getRespectiveString(getString(R.string.vehicle_manufacture_date) + " : ", insuranceEntity.getVehicleYear() + "\n\n"));
+                text.append(getRespectiveString(getString(R.string.vehicle_number) + " : ", insuranceEntity.getVehicleNumber()) + "\n\n");
+                text.append(getRespectiveString(getString(R.string.vehicle_manufacture) + " : ", insuranceEntity.getVehicleMake()) + "\n\n");
+                text.append(getRespectiveString(getString(R.string.vehicle_model) + " : ", insuranceEntity.getVehicleModel()) + "\n\n");
+                text.append(getRespectiveString(getString(R.string.vehicle_manufacture_date) + " : ", insuranceEntity.getVehicleYear()) + "\n\n");
                 break;
             case "LIFE":
-                text.append(getRespectiveString(getString(R.string.group_id) + " : ", insuranceEntity.getGroupId() + "\n\n"));
-                text.append(getRespectiveString(getString(R.string.plan_code) + " : ", insuranceEntity.getPlanCode() + "\n\n"));
+                text.append(getRespectiveString(getString(R.string.group_id) + " : ", insuranceEntity.getGroupId()) + "\n\n");
+                text.append(getRespectiveString(getString(R.string.plan_code) + " : ", insuranceEntity.getPlanCode()) + "\n\n");
                 break;
         }
-        text.append(getRespectiveString(getString(R.string.phone_number) + " : ", insuranceEntity.getPhoneNumber() + "\n\n"))
-                .append(getRespectiveString(getString(R.string.fax_number) + " : ", insuranceEntity.getFaxNumber() + "\n\n"))
-                .append(getRespectiveString(getString(R.string.email_address) + " : ", insuranceEntity.getEmailAddress() + "\n\n"))
-                .append(getRespectiveString(getString(R.string.website_url) + " : ", insuranceEntity.getWebsiteUrl() + "\n\n"));
+        text.append(getRespectiveString(getString(R.string.phone_number) + " : ", insuranceEntity.getPhoneNumber()) + "\n\n")
+                .append(getRespectiveString(getString(R.string.fax_number) + " : ", insuranceEntity.getFaxNumber()) + "\n\n")
+                .append(getRespectiveString(getString(R.string.email_address) + " : ", insuranceEntity.getEmailAddress()) + "\n\n")
+                .append(getRespectiveString(getString(R.string.website_url) + " : ", insuranceEntity.getWebsiteUrl()) + "\n\n");
 
         Utils.showToastShort(context, "Share Text Only");
         Utils.shareRecord(text.toString(), context);

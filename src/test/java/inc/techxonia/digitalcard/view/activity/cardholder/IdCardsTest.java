@@ -159,6 +159,7 @@ public class IdCardsTest extends TestSupport {
                 shadowOf(dashboard).getNextStartedActivity()).setup().get();
         assertEquals("Ada King", ((TextView) view.findViewById(R.id.page_title)).getText().toString());
         assertEquals("Country : UK", ((TextView) view.findViewById(R.id.tv_nationality)).getText().toString());
+        assertEquals("Card number : P-4711", ((TextView) view.findViewById(R.id.tv_card_number)).getText().toString());
         View picture0 = row(view.findViewById(R.id.rc_id_card_picture), 0).findViewById(R.id.image);
         assertNotNull(((ImageView) picture0).getDrawable());
         picture0.performClick();
@@ -208,6 +209,7 @@ public class IdCardsTest extends TestSupport {
         IdCardEntity card = new IdCardEntity();
         card.setCardHolderName("Ada King");
         card.setCountry("UK");
+        card.setCardNumber("P-4711");
         card.setParentRowId(1000L);
         card.setTimeStamp(2000L);
         new IdCardRepository(app()).insert(card);
