@@ -9,6 +9,8 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import org.junit.Test;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import inc.techxonia.digitalcard.model.entity.ImageEntity;
@@ -86,6 +88,12 @@ public class DataLayerTest extends TestSupport {
         assertNotEquals("", encrypted);
         assertNotEquals("4111111111111111", encrypted);
         assertEquals("4111111111111111", new Utils().decryptRSAToString(encrypted));
+    }
+
+    @Test
+    public void afternoonTimeKeepsItsHalfOfTheDay() {
+        long afternoon = new GregorianCalendar(2024, Calendar.MARCH, 5, 15, 30).getTimeInMillis();
+        assertEquals(afternoon, Utils.getMiliSec(afternoon));
     }
 
     private static <T> T value(LiveData<T> liveData) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -29,10 +30,12 @@ import inc.techxonia.digitalcard.base.activity.BaseActivity;
 import inc.techxonia.digitalcard.data.preference.SharedPreferenceManager;
 import inc.techxonia.digitalcard.utils.Constant;
 import inc.techxonia.digitalcard.utils.CustomMaterialDialog;
+import inc.techxonia.digitalcard.utils.ImageUtils;
 import inc.techxonia.digitalcard.utils.Utils;
 import inc.techxonia.digitalcard.view.activity.DashboardActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -111,6 +114,9 @@ public class LocalDriveActivity extends BaseActivity implements BackupAdapter.Ro
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // A backup that could not be made fires no success callback, so the dialog
+                    // closes here too.
+                    progressDialog.dismiss();
                 }
             }, 300);
         });
@@ -277,22 +283,26 @@ public class LocalDriveActivity extends BaseActivity implements BackupAdapter.Ro
                 if (resultCode == RESULT_OK && data != null) {
                     //the selected file
                     Uri uri = data.getData();
-                    // Only the last path segment is kept. Restore reads a file of that name inside
-                    // the backup directory, not the picked location.
+                    // The picked content, wherever it lies, is copied under its file name into the
+                    // cache, and the restore reads that copy.
                     File file = new File(uri.getPath());
                     String fileName = file.getName();
-                    String backupPath = Utils.createFile("database").getPath() + "/" + fileName;
+                    String backupPath = new File(getCacheDir(), fileName).getPath();
                     String restoreFilePath = backupPath;
                     // restore_warning must contain one format placeholder, which receives the
-                    // path.
-                    String restoreWarningMessage = String.format(getString(R.string.restore_warning), restoreFilePath);
+                    // file name.
+                    String restoreWarningMessage = String.format(getString(R.string.restore_warning), fileName);
                     AlertDialog dialog = new AlertDialog.Builder(this)
                             .setTitle(R.string.warning)
                             .setMessage(restoreWarningMessage)
                             .setPositiveButton(getResources().getString(R.string.restore_backup), (dialogInterface, i) -> {
                                 try {
+                                    try (FileOutputStream out = new FileOutputStream(restoreFilePath)) {
+                                        out.write(ImageUtils.getBytes(getContentResolver().openInputStream(uri)));
+                                    }
                                     localBackup.performRestore(db, restoreFilePath);
                                 } catch (Exception e) {
+                                    Toast.makeText(this, "Unable to import database. Retry", Toast.LENGTH_SHORT).show();
                                     e.printStackTrace();
                                 }
                             })

@@ -275,7 +275,7 @@ public class Utils {
     public static long getMiliSec(long miliSec) {
         long timeInMilliseconds = 0;
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy h:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy h:mm a");
             String dateString = sdf.format(new Date(miliSec));
             Date mDate = sdf.parse(dateString);
             timeInMilliseconds = mDate.getTime();

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -97,12 +99,13 @@ public class BackupTest extends TestSupport {
     }
 
     @Test
-    public void backupImportedFromTheLoginScreenAfterTheDataIsCleared() {
+    public void backupImportedFromTheLoginScreenAfterTheDataIsCleared() throws IOException {
         returningUser(false);
         Robolectric.buildActivity(LocalDriveActivity.class).setup().get().findViewById(R.id.create_backup).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        File backup = Utils.createFile("database").listFiles()[0];
-        // The app's data is cleared; the backup folder stays.
+        // The backup was kept elsewhere, and the app's data is cleared.
+        File backup = new File(app().getFilesDir(), "picked.db");
+        Files.move(Utils.createFile("database").listFiles()[0].toPath(), backup.toPath());
         DigitalDatabase.getInstance(app()).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM profile_table");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.backup).performClick();
@@ -118,6 +121,18 @@ public class BackupTest extends TestSupport {
         confirm();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, shadowOf(drive).getNextStartedActivity()).setup().get();
         assertEquals("Asha", ((TextView) dashboard.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void backupWithoutItsFolderClosesItsProgress() throws IOException {
+        returningUser(false);
+        // A file stands where the backup folder is to be made.
+        File folder = new File(Environment.getExternalStorageDirectory(), "digiLocker/backup");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        Robolectric.buildActivity(LocalDriveActivity.class).setup().get().findViewById(R.id.create_backup).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

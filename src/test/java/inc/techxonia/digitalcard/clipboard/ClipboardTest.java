@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import inc.techxonia.digitalcard.R;
 import inc.techxonia.digitalcard.TestSupport;
@@ -175,8 +176,18 @@ public class ClipboardTest extends TestSupport {
         settle();
         assertEquals(List.of("Bank"), titles(page(1)));
 
+        // Swiped back to All, the search goes to that page.
+        ((ViewPager) dashboard.findViewById(R.id.view_pager)).setCurrentItem(0);
+        search("Gym");
+        assertEquals(List.of(), titles(page(0)));
+        search("");
+
         dashboard.findViewById(R.id.tab_secret).performClick();
         typePin(page(2).getView(), "1234");
+        assertEquals(List.of("Gym"), titles(page(2).getChildFragmentManager().getFragments().get(0)));
+        // Unlocked once more, the list is made anew, and only the new one answers a search.
+        typePin(page(2).getView(), "1234");
+        search("Gym");
         assertEquals(List.of("Gym"), titles(page(2).getChildFragmentManager().getFragments().get(0)));
     }
 

@@ -143,6 +143,9 @@ public class CardWalletTest extends TestSupport {
         assertEquals(1, find(list, "asha"));
         assertEquals(1, find(list, "axis"));
         assertEquals(0, find(list, "9999"));
+        // Unlocked once more, the list is made anew, and only the new one answers a search.
+        typePin(wallet.getWindow().getDecorView(), "1234");
+        assertEquals(1, find(wallet.findViewById(R.id.rv_debit_credit_card_list), "axis"));
     }
 
     /** Types a search as a person would and gives how many cards the list then holds. */

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import inc.techxonia.digitalcard.R;
 import inc.techxonia.digitalcard.TestSupport;
@@ -57,12 +60,12 @@ public class InsuranceTest extends TestSupport {
         returningUser(false);
         dashboard = Robolectric.buildActivity(InsuranceDashboardActivity.class).setup().get();
         settle();
-        add(R.id.vehicle_insurance_layout, true, R.id.et_card_nick_name, "Family car", R.id.et_policy_number, "VP-100",
+        add(R.id.vehicle_insurance_layout, 1, R.id.et_card_nick_name, "Family car", R.id.et_policy_number, "VP-100",
                 R.id.lp_issued_date, "01152020", R.id.et_vehicle_number, "KA01AB1234", R.id.et_vehicle_model, "Swift");
     }
 
-    /** The add button of All, a type in the dialog, the fields typed, a picture from the gallery, save. */
-    private void add(int type, boolean picture, Object... idsAndTexts) throws Exception {
+    /** The add button of All, a type in the dialog, the fields typed, pictures from the gallery, save. */
+    private void add(int type, int pictures, Object... idsAndTexts) throws Exception {
         page(0).findViewById(R.id.fab).performClick();
         ShadowDialog.getLatestDialog().findViewById(type).performClick();
         AddInsuranceActivity add = Robolectric.buildActivity(AddInsuranceActivity.class,
@@ -71,11 +74,12 @@ public class InsuranceTest extends TestSupport {
         for (int i = 0; i < idsAndTexts.length; i += 2) {
             ((EditText) add.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
         }
-        if (picture) {
+        // Picture i is 800 + 100 i pixels high, so the pictures can be told apart.
+        for (int i = 0; i < pictures; i++) {
             shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             add.findViewById(R.id.open_from_gallery).performClick();
-            File photo = new File(app().getFilesDir(), "policy.png");
-            Bitmap bitmap = Bitmap.createBitmap(1400, 800, Bitmap.Config.ARGB_8888);
+            File photo = new File(app().getFilesDir(), "policy" + i + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(1400, 800 + 100 * i, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(0xff3366cc);
             try (FileOutputStream out = new FileOutputStream(photo)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -120,7 +124,7 @@ public class InsuranceTest extends TestSupport {
     @Test
     public void vehiclePolicyWithPictureAndLifePolicyAreListedAndOneIsFoundByPolicyNumber() throws Exception {
         openWithVehiclePolicy();
-        add(R.id.life_insurance_layout, false, R.id.et_card_nick_name, "Life cover", R.id.et_policy_number, "LP-200",
+        add(R.id.life_insurance_layout, 0, R.id.et_card_nick_name, "Life cover", R.id.et_policy_number, "LP-200",
                 R.id.et_group_id, "G-7", R.id.et_plan_code, "PL-9");
         RecyclerView all = list(page(0));
         assertEquals(2, all.getAdapter().getItemCount());
@@ -203,6 +207,22 @@ public class InsuranceTest extends TestSupport {
     }
 
     @Test
+    public void threePicturesAreStoredInTheOrderTheyWereAdded() throws Exception {
+        returningUser(false);
+        dashboard = Robolectric.buildActivity(InsuranceDashboardActivity.class).setup().get();
+        settle();
+        add(R.id.other_insurance_layout, 3, R.id.et_card_nick_name, "Home");
+        List<Integer> heights = new ArrayList<>();
+        try (Cursor c = DigitalDatabase.getInstance(app()).getOpenHelper().getReadableDatabase().query("SELECT image FROM image_table ORDER BY id")) {
+            while (c.moveToNext()) {
+                heights.add(BitmapFactory.decodeByteArray(c.getBlob(0), 0, c.getBlob(0).length).getHeight());
+            }
+        }
+        // Cropped to at most 700 pixels wide, each keeps its shape.
+        assertEquals(List.of(400, 450, 500), heights);
+    }
+
+    @Test
     public void deletedPolicyTakesItsPicturesAlong() throws Exception {
         openWithVehiclePolicy();
         RecyclerView all = list(page(0));
@@ -227,7 +247,7 @@ public class InsuranceTest extends TestSupport {
     @Test
     public void favouriteShowsInFavouritesAndTheListKeepsItsSortByName() throws Exception {
         openWithVehiclePolicy();
-        add(R.id.other_insurance_layout, false, R.id.et_card_nick_name, "Home");
+        add(R.id.other_insurance_layout, 0, R.id.et_card_nick_name, "Home");
         RecyclerView all = list(page(0));
         assertEquals("Home", text(row(all, 0), R.id.tv_card_holder_name));
         dashboard.findViewById(R.id.rl_sort_layout).performClick();

@@ -1,6 +1,7 @@
 package inc.techxonia.digitalcard.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -162,6 +163,12 @@ public class SettingMoreTest extends TestSupport {
         Intent share = screen.getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(more.getString(R.string.body), share.getStringExtra(Intent.EXTRA_TEXT));
+        // Without a store app, Rate does nothing.
+        shadowOf(app()).checkActivities(true);
+        idle();
+        more.findViewById(R.id.rate_us).performClick();
+        idle();
+        assertNull(screen.getNextStartedActivity());
     }
 
     @Test

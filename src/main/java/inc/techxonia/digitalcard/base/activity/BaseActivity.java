@@ -220,8 +220,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onAdLoaded() {
                 if (adContainer != null) {
-                    // Every call to displayBannerAds adds another placeholder and AdView to the
-                    // same container.
+                    // The banner takes the placeholder's place. Every call to displayBannerAds adds
+                    // another placeholder and AdView to the same container.
+                    adContainer.removeView(tvTestDummy);
                     adContainer.addView(mAdView);
                     adContainer.setVisibility(View.VISIBLE);
                 }
@@ -424,8 +425,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         final EditText searchEditText = this.findViewById(R.id.search_edit_text);
         final ImageView ivClose = this.findViewById(R.id.ic_close_button);
         // The watcher is added after setText, so restoring a query neither emits it nor shows the
-        // close icon.
+        // close icon; a later sort change emits it.
         ivClose.setVisibility(View.GONE);
+        searchText = query;
         searchEditText.setText(query);
 
         searchEditText.addTextChangedListener(new TextWatcher() {

@@ -105,7 +105,7 @@ public abstract class DigitalDatabase extends RoomDatabase {
         }
     }
 
-    public static void closeDatabaseInstance() {
+    public static synchronized void closeDatabaseInstance() {
         if (instance != null && instance.isOpen()) {
             instance.close();
         }

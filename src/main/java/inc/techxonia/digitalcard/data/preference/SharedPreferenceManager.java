@@ -30,12 +30,12 @@ public class SharedPreferenceManager {
     }
 
     /**
-     * The context of the first caller is the one kept. Later calls get the same instance, whatever
-     * context they pass.
+     * The application context of the first caller is the one kept. Later calls get the same
+     * instance, whatever context they pass.
      */
     public static SharedPreferenceManager getInstance(Context context) {
         if (sessionManagerInstance == null)
-            sessionManagerInstance = new SharedPreferenceManager(context);
+            sessionManagerInstance = new SharedPreferenceManager(context.getApplicationContext());
         return sessionManagerInstance;
     }
 

@@ -110,10 +110,11 @@ public class ImageViewer extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Writes the stored bytes of the visible page to a fresh cache file, then hands
-                // that file to the share sheet.
-                byte[] decodeFile = imageEntities.get(mViewPager.getCurrentItem()).getImage();
+                // that file to the share sheet. With no image loaded the lookup throws into the
+                // catch.
                 FileOutputStream fos = null;
                 try {
+                    byte[] decodeFile = imageEntities.get(mViewPager.getCurrentItem()).getImage();
                     File imageFile = getImageFile();
                     if (imageFile.exists())
                         imageFile.delete();
@@ -170,7 +171,7 @@ public class ImageViewer extends BaseActivity {
         Uri photoURI = FileProvider.getUriForFile(ImageViewer.this, "inc.techxonia.digitalcard.provider", new File(imagePath));
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
-        intent.setType("application/*");
+        intent.setType("image/jpeg");
         // Lets the receiving app read the content URI without storage permission.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);

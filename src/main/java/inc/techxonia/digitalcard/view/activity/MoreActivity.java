@@ -1,5 +1,6 @@
 package inc.techxonia.digitalcard.view.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -118,7 +119,12 @@ public class MoreActivity extends BaseActivity {
     private void openMarket(String url) {
         Intent openMarket = new Intent(Intent.ACTION_VIEW);
         openMarket.setData(Uri.parse(url));
-        startActivity(openMarket);
+        // Without a store app the click does nothing instead of throwing.
+        try {
+            startActivity(openMarket);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -153,12 +153,13 @@ public class AddPictureFragment extends Fragment {
     }
 
     /**
-     * Reverses the caller's list in place before handing it over, so tempImages itself changes
-     * order on each call.
+     * Shows the newest image first. A reversed copy is shown, so tempImages keeps the order the
+     * images were added in.
      */
     private void setData(List<TempImage> tempImages) {
-        Collections.reverse(tempImages);
-        imageAdapter.setData(tempImages);
+        List<TempImage> newestFirst = new ArrayList<>(tempImages);
+        Collections.reverse(newestFirst);
+        imageAdapter.setData(newestFirst);
     }
 
     private void openImageChooser() {

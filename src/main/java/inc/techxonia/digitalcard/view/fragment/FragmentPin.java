@@ -109,6 +109,7 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
     private int count;
     private boolean isReplaceFragment = true;
     private int fragmentId;
+    private CountDownTimer countDownTimer;
     @BindView(R.id.logo_layout)
     RelativeLayout logoLayout;
 
@@ -140,7 +141,7 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
                 .getBoolean("pin_required", true);
         // A PIN is asked when opened from "Setting", when pin_required is set (it defaults to
         // true), or when no mapped fragment exists. Otherwise the content is shown at once.
-        if ((TAG.equals("Setting") || isPinRequired) || fragment == null) {
+        if (("Setting".equals(TAG) || isPinRequired) || fragment == null) {
             fingerPrintHandler = new FingerPrintHandler(getContext(), this);
             initViewModel();
         } else {
@@ -220,7 +221,9 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
     private void countTimer(TextView textViewTimeCountDown, long wrongPinTime) {
         // Remaining lockout time. A stamp 120000 ms old leaves 300000 - 120000 = 180000 ms.
         long milli = totalTime - (System.currentTimeMillis() - wrongPinTime);
-        new CountDownTimer(milli, 1000) {
+        // One countdown at a time: a new one replaces the one running.
+        if (countDownTimer != null) countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(milli, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 long sec = millisUntilFinished / 1000;
@@ -405,6 +408,13 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
             }
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A new view starts the countdown again from the stored stamp.
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     @Override

@@ -76,22 +76,23 @@ public class ResetPinBottomSheetFragment extends BottomSheetDialogFragment {
                 firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(@NonNull Task<Boolean> task) {
+                        // getString returns the value active once the fetch has completed. A sheet
+                        // closed in the meantime checks nothing.
+                        if (!isAdded()) return;
+                        String firebasePinCode = firebaseRemoteConfig.getString("reset_pin");
+                        if (password.equals(firebasePinCode)) {
+                            // A reset means an empty PIN plus pinCodeSet false, and both are written in
+                            // one update.
+                            profileEntity.setPinCode("");
+                            profileEntity.setPinCodeSet(false);
+                            profileViewModel.update(profileEntity);
+                            Utils.showToastShort(getContext(), getString(R.string.reset_pin_success));
+                            getDialog().dismiss();
+                        } else {
+                            etMasterPin.setError(getString(R.string.password_doesnot_match));
+                        }
                     }
                 });
-                // getString returns the value active at this moment. The fetch above completes
-                // later, and its completion handler does nothing.
-                String firebasePinCode = firebaseRemoteConfig.getString("reset_pin");
-                if (password.equals(firebasePinCode)) {
-                    // A reset means an empty PIN plus pinCodeSet false, and both are written in
-                    // one update.
-                    profileEntity.setPinCode("");
-                    profileEntity.setPinCodeSet(false);
-                    profileViewModel.update(profileEntity);
-                    Utils.showToastShort(getContext(), getString(R.string.reset_pin_success));
-                    getDialog().dismiss();
-                } else {
-                    etMasterPin.setError(getString(R.string.password_doesnot_match));
-                }
 
                 break;
             case R.id.discard:

@@ -160,6 +160,13 @@ public class CardHolderDashboardActivity extends BaseActivity {
         viewPager.setCurrentItem(0);
         // Must match item 0 so the tag and the visible page agree from the start.
         setTag(0);
+        // A swipe to another page moves the tag with it, as a tab tap does.
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                setTag(position);
+            }
+        });
     }
 
     /**

@@ -129,6 +129,13 @@ public class ClipboardDashboardActivity extends BaseActivity {
         // setTag runs after the page is chosen, so fragmentTag matches page 0 before the first
         // search in onCreate.
         setTag(viewPager.getCurrentItem());
+        // A swipe to another page moves the tag with it, as a tab tap does.
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                setTag(position);
+            }
+        });
     }
 
     private void setBubbleNavigationListener() {

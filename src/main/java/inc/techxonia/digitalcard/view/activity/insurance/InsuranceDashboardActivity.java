@@ -160,6 +160,13 @@ public class InsuranceDashboardActivity extends BaseActivity {
         // directly to match the first page.
         viewPager.setCurrentItem(0);
         setTag(0);
+        // A swipe to another page moves the tag with it, as a tab tap does.
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                setTag(position);
+            }
+        });
 
     }
 

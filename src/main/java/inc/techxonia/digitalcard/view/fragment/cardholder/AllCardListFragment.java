@@ -35,7 +35,7 @@ public class AllCardListFragment extends CardBaseFragment {
         sharedPreferenceManager = SharedPreferenceManager.getInstance(getContext());
         fetchArgumentValue(parentTimeStamp, idCardViewModel, imageViewModel, true, pageType());
         fetchDataFromDatabase("");
-        ViewModelProviders.of(requireActivity()).get(pageType().name(), GenericViewModel.class).getSelected().observe(requireActivity(), o -> {
+        ViewModelProviders.of(requireActivity()).get(pageType().name(), GenericViewModel.class).getSelected().observe(this, o -> {
             if (o instanceof QueryLiveData) fetchDataFromDatabase(((QueryLiveData) o).getQuery());
         });
     }

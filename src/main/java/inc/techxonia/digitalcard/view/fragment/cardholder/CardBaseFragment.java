@@ -106,10 +106,10 @@ public class CardBaseFragment extends BaseFragment implements View.OnClickListen
      */
     void observeCards(LiveData<List<IdCardEntity>> cards, String searchKeyword) {
         if (observedCards != null) {
-            observedCards.removeObservers(requireActivity());
+            observedCards.removeObservers(this);
         }
         observedCards = cards;
-        cards.observe(requireActivity(), list -> setDataToAdapter(list, searchKeyword));
+        cards.observe(this, list -> setDataToAdapter(list, searchKeyword));
     }
 
     /**

@@ -47,7 +47,7 @@ public class SecretCardListFragment extends CardBaseFragment {
 
     private void listenLiveData() {
         ViewModelProviders.of(getActivity())
-                .get("SECRET", GenericViewModel.class).getSelected().observe(requireActivity(), (Observer) o -> {
+                .get("SECRET", GenericViewModel.class).getSelected().observe(this, (Observer) o -> {
 
             if (o instanceof QueryLiveData) {
                 QueryLiveData queryLiveData = (QueryLiveData) o;

@@ -38,7 +38,7 @@ public class AllClipboardListFragment extends ClipboardBaseFragment {
 
   private void listenLiveData() {
     // Keyed "ALL", so only searches posted to that GenericViewModel reach this list.
-    ViewModelProviders.of(requireActivity()).get("ALL", GenericViewModel.class).getSelected().observe(requireActivity(), o -> {
+    ViewModelProviders.of(requireActivity()).get("ALL", GenericViewModel.class).getSelected().observe(this, o -> {
       if (o instanceof QueryLiveData) {
         QueryLiveData queryLiveData = (QueryLiveData) o;
         String searchableString = queryLiveData.getQuery();

@@ -125,10 +125,10 @@ public class ClipboardBaseFragment extends BaseFragment implements ClipboardAdap
 
     void observeClipboardData(LiveData<List<ClipboardEntity>> liveData, String searchableString) {
         if (clipboardData != null) {
-            clipboardData.removeObservers(requireActivity());
+            clipboardData.removeObservers(this);
         }
         clipboardData = liveData;
-        clipboardData.observe(requireActivity(), clipboardEntities -> setDataToAdapter(clipboardEntities, searchableString));
+        clipboardData.observe(this, clipboardEntities -> setDataToAdapter(clipboardEntities, searchableString));
     }
 
     void setDataToAdapter(List<ClipboardEntity> clipboardEntityList, String searchableString) {

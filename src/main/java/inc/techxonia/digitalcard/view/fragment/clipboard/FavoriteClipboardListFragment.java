@@ -37,7 +37,7 @@ public class FavoriteClipboardListFragment extends ClipboardBaseFragment {
 
   private void listenLiveData() {
     // Listens only on the "FAV" key, so searches on other pages do not refilter this list.
-    ViewModelProviders.of(requireActivity()).get("FAV", GenericViewModel.class).getSelected().observe(requireActivity(), o -> {
+    ViewModelProviders.of(requireActivity()).get("FAV", GenericViewModel.class).getSelected().observe(this, o -> {
       if (o instanceof QueryLiveData) {
         QueryLiveData queryLiveData = (QueryLiveData) o;
         String searchableString = queryLiveData.getQuery();

@@ -40,7 +40,7 @@ public class SecretClipboardListFragment extends ClipboardBaseFragment {
   private void listenLiveData() {
     // Uses the same "SECRET" key as SecretCardListFragment. In one activity, a search posted there
     // refilters both lists.
-    ViewModelProviders.of(requireActivity()).get("SECRET", GenericViewModel.class).getSelected().observe(requireActivity(), o -> {
+    ViewModelProviders.of(requireActivity()).get("SECRET", GenericViewModel.class).getSelected().observe(this, o -> {
       if (o instanceof QueryLiveData) {
         QueryLiveData queryLiveData = (QueryLiveData) o;
         String searchableString = queryLiveData.getQuery();

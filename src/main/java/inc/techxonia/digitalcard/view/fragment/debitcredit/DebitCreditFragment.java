@@ -91,11 +91,11 @@ public class DebitCreditFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void listenLiveData() {
-        // Observe search queries shared through the activity's view model
+        // Observe search queries shared through the activity's view model, while this view lives
         ViewModelProviders.of(requireActivity())
                 .get(TAG, GenericViewModel.class)
                 .getSelected()
-                .observe(requireActivity(), new Observer() {
+                .observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object query) {
                         // Only QueryLiveData values trigger a reload; any other object posted to
@@ -150,9 +150,9 @@ public class DebitCreditFragment extends BaseFragment implements View.OnClickLis
         // ORDER BY cannot take bound parameters, so the column and direction are joined into the
         // SQL text. The previous query's observer is dropped, so an old search or sort does not
         // answer again when the table changes.
-        if (cards != null) cards.removeObservers(requireActivity());
+        if (cards != null) cards.removeObservers(getViewLifecycleOwner());
         cards = cardViewModel.getDebitCreditCard(new SimpleSQLiteQuery("SELECT * FROM debit_credit_table" + queryCondition + " ORDER BY " + orderColmn + " " + sortType, bindArgs));
-        cards.observe(requireActivity(), new Observer<List<DebitCreditEntity>>() {
+        cards.observe(getViewLifecycleOwner(), new Observer<List<DebitCreditEntity>>() {
             @Override
             public void onChanged(List<DebitCreditEntity> debitCreditEntities) {
                 // The query captured here decides which empty-state message is shown.

@@ -42,7 +42,7 @@ public class AllInsuranceListFragment extends InsuranceBaseFragment {
     private void listenLiveData() {
         // The "ALL" key gives a shared model that is separate from the favorites screen. Values
         // that are not QueryLiveData are ignored.
-        ViewModelProviders.of(getActivity()).get("ALL", GenericViewModel.class).getSelected().observe(requireActivity(), o -> {
+        ViewModelProviders.of(getActivity()).get("ALL", GenericViewModel.class).getSelected().observe(this, o -> {
             if (o instanceof QueryLiveData) fetchDataFromDatabase(((QueryLiveData) o).getQuery());
         });
     }

@@ -42,7 +42,7 @@ public class FavoriteInsuranceListFragment extends InsuranceBaseFragment {
     private void listenLiveData() {
         // The "FAV" key keeps this screen's search stream apart from the "ALL" list. Only
         // QueryLiveData values trigger a refetch.
-        ViewModelProviders.of(requireActivity()).get("FAV", GenericViewModel.class).getSelected().observe(requireActivity(), o -> {
+        ViewModelProviders.of(requireActivity()).get("FAV", GenericViewModel.class).getSelected().observe(this, o -> {
             if (o instanceof QueryLiveData) fetchDataFromDatabase(((QueryLiveData) o).getQuery());
         });
     }

@@ -117,10 +117,10 @@ public class InsuranceBaseFragment extends BaseFragment implements View.OnClickL
      */
     void observeInsurance(LiveData<List<InsuranceEntity>> insurance, String searchKeyword) {
         if (observedInsurance != null) {
-            observedInsurance.removeObservers(requireActivity());
+            observedInsurance.removeObservers(this);
         }
         observedInsurance = insurance;
-        insurance.observe(requireActivity(), list -> setDataToAdapter(list, searchKeyword));
+        insurance.observe(this, list -> setDataToAdapter(list, searchKeyword));
     }
 
     /**
@@ -135,6 +135,8 @@ public class InsuranceBaseFragment extends BaseFragment implements View.OnClickL
         // when they render.
         getImagePath(data);
         new Handler().postDelayed(() -> {
+            // Nothing is shown once the fragment has left its activity.
+            if (!isAdded()) return;
             progressBar.setVisibility(View.GONE);
             if (data != null) {
                 insuranceListAdapter.setData(data);

@@ -46,7 +46,7 @@ public class SecretInsuranceListFragment extends InsuranceBaseFragment {
 
     private void listenLiveData() {
         // The "SECRET" key keeps this page on its own GenericViewModel instance.
-        ViewModelProviders.of(requireActivity()).get("SECRET", GenericViewModel.class).getSelected().observe(requireActivity(),
+        ViewModelProviders.of(requireActivity()).get("SECRET", GenericViewModel.class).getSelected().observe(this,
                 genericLiveData -> {
                     if (genericLiveData instanceof QueryLiveData) {
                         QueryLiveData queryLiveData = (QueryLiveData) genericLiveData;
@@ -94,7 +94,7 @@ public class SecretInsuranceListFragment extends InsuranceBaseFragment {
         String queryString = "SELECT * FROM insurance_table" + search + " isSecret = " + 1 + " ORDER BY " + orderBy + " " + sortOrder;
         SimpleSQLiteQuery simpleSQLiteQuery = new SimpleSQLiteQuery(queryString, bindArgs);
         LiveData<List<InsuranceEntity>> listLiveData = insuranceViewModel.getAllInsurance(simpleSQLiteQuery);
-        // Observed against the activity lifecycle. Every emission rebuilds the list using this
+        // Observed against this fragment's lifecycle. Every emission rebuilds the list using this
         // keyword.
         observeInsurance(listLiveData, searchKeyword);
     }

@@ -3,6 +3,7 @@ package inc.techxonia.digitalcard.view.activity.cardholder;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -176,6 +177,11 @@ public class IdCardsTest extends TestSupport {
         try (InputStream in = app().getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM))) {
             assertArrayEquals(picture, in.readAllBytes());
         }
+        // A viewer whose query finds no picture shares nothing.
+        ImageViewer empty = Robolectric.buildActivity(ImageViewer.class, new Intent().putExtra("parent_timestamp", 1L)).setup().get();
+        settle();
+        empty.findViewById(R.id.share).performClick();
+        assertNull(shadowOf(empty).getNextStartedActivity());
     }
 
     @Test
