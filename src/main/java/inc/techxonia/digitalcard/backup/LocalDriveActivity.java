@@ -114,8 +114,8 @@ public class LocalDriveActivity extends BaseActivity implements BackupAdapter.Ro
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // A backup that could not be made fires no success callback, so the dialog
-                    // closes here too.
+                    // Closed here whatever the outcome: a backup that could not be made fires no
+                    // success callback.
                     progressDialog.dismiss();
                 }
             }, 300);
@@ -250,16 +250,8 @@ public class LocalDriveActivity extends BaseActivity implements BackupAdapter.Ro
 
     @Override
     public void onBackUpSuccess() {
-        // Runs synchronously from inside backup, before its toast. The dismiss is posted 100 ms
-        // later, while the list refreshes at once.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (progressDialog != null && progressDialog.isShowing()) {
-                    progressDialog.dismiss();
-                }
-            }
-        }, 100L);
+        // Runs synchronously from inside backup, before its toast. The list refreshes at once; the
+        // backup's runnable closes the progress dialog when backup returns.
         refreshList();
     }
 

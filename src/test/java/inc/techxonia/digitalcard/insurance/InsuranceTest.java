@@ -55,11 +55,16 @@ public class InsuranceTest extends TestSupport {
         }
     }
 
-    /** Opens the dashboard as the insurance tile does and adds a vehicle policy with a picture. */
-    private void openWithVehiclePolicy() throws Exception {
+    /** Opens the dashboard as the insurance tile does. */
+    private void openDashboard() {
         returningUser(false);
         dashboard = Robolectric.buildActivity(InsuranceDashboardActivity.class).setup().get();
         settle();
+    }
+
+    /** Opens the dashboard and adds a vehicle policy with a picture. */
+    private void openWithVehiclePolicy() throws Exception {
+        openDashboard();
         add(R.id.vehicle_insurance_layout, 1, R.id.et_card_nick_name, "Family car", R.id.et_policy_number, "VP-100",
                 R.id.lp_issued_date, "01152020", R.id.et_vehicle_number, "KA01AB1234", R.id.et_vehicle_model, "Swift");
     }
@@ -208,9 +213,7 @@ public class InsuranceTest extends TestSupport {
 
     @Test
     public void threePicturesAreStoredInTheOrderTheyWereAdded() throws Exception {
-        returningUser(false);
-        dashboard = Robolectric.buildActivity(InsuranceDashboardActivity.class).setup().get();
-        settle();
+        openDashboard();
         add(R.id.other_insurance_layout, 3, R.id.et_card_nick_name, "Home");
         List<Integer> heights = new ArrayList<>();
         try (Cursor c = DigitalDatabase.getInstance(app()).getOpenHelper().getReadableDatabase().query("SELECT image FROM image_table ORDER BY id")) {
