@@ -64,7 +64,7 @@ S=(-S src/main/res); PKGS=()
 for d in "$T"/aar/x/main/*; do
   [ -d "$d/res" ] && S+=(-S "$d/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-  # androidx.cardview's R is kept in src/main/java as given, so aapt makes none for it.
+  # androidx.cardview's R.java is kept in src/main/java, so aapt makes none for it.
   if [ -s "$d/R.txt" ] && [ "$pkg" != androidx.cardview ]; then
     PKGS+=("$pkg")
   fi

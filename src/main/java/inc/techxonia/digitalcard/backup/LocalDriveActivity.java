@@ -73,7 +73,7 @@ public class LocalDriveActivity extends BaseActivity implements BackupAdapter.Ro
     //endregion
 
     //region Variables
-    BackUpHelper db;
+    BackUpHelper backUpHelper;
     LocalBackup localBackup;
     private BackupAdapter backupAdapter;
     private List<Backup> backups;
@@ -91,12 +91,12 @@ public class LocalDriveActivity extends BaseActivity implements BackupAdapter.Ro
         toolbarTitle.setVisibility(View.VISIBLE);
         rlSortLayout.setVisibility(View.GONE);
         searchLayout.setVisibility(View.GONE);
-        db = new BackUpHelper(getApplicationContext());
+        backUpHelper = new BackUpHelper(getApplicationContext());
         localBackup = new LocalBackup(LocalDriveActivity.this);
         // setting up recyclerview and calling
         setupRecyclerAndAdapter();
         refreshList();
-        db.setSuccessListener(this);
+        backUpHelper.setSuccessListener(this);
         fab.setClosedOnTouchOutside(true);
         createBackup.setOnClickListener(v -> {
             fab.close(true);
@@ -110,7 +110,7 @@ public class LocalDriveActivity extends BaseActivity implements BackupAdapter.Ro
                 @Override
                 public void run() {
                     try {
-                        localBackup.performBackup(db);
+                        localBackup.performBackup(backUpHelper);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -170,7 +170,7 @@ public class LocalDriveActivity extends BaseActivity implements BackupAdapter.Ro
                 SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US);
                 // lastModified is epoch milliseconds. SimpleDateFormat.format accepts it as a
                 // Number.
-                backup.setTimeStamp(sdf.format(file.lastModified()) + "");
+                backup.setTimeStamp(sdf.format(file.lastModified()));
                 backups.add(backup);
             }
         }
@@ -216,7 +216,7 @@ public class LocalDriveActivity extends BaseActivity implements BackupAdapter.Ro
             @Override
             public void onPositiveButtonCLick() {
                 try {
-                    localBackup.performRestore(db, backup.getFilePath());
+                    localBackup.performRestore(backUpHelper, backup.getFilePath());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -236,7 +236,7 @@ public class LocalDriveActivity extends BaseActivity implements BackupAdapter.Ro
         // The authority must match the FileProvider declared as APPLICATION_ID + ".provider". A
         // file outside that provider's configured paths makes getUriForFile throw
         // IllegalArgumentException.
-        Uri apkURI = FileProvider.getUriForFile(
+        Uri backupUri = FileProvider.getUriForFile(
                 this, BuildConfig.APPLICATION_ID + ".provider", new File(backup.getFilePath()));
         Intent intentShareFile = new Intent();
         intentShareFile.setAction(Intent.ACTION_SEND);
@@ -244,7 +244,7 @@ public class LocalDriveActivity extends BaseActivity implements BackupAdapter.Ro
         // Without this grant, the receiving app cannot open the content URI.
         intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intentShareFile.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        intentShareFile.putExtra(Intent.EXTRA_STREAM, apkURI);
+        intentShareFile.putExtra(Intent.EXTRA_STREAM, backupUri);
         startActivity(intentShareFile);
     }
 
@@ -280,7 +280,6 @@ public class LocalDriveActivity extends BaseActivity implements BackupAdapter.Ro
                     File file = new File(uri.getPath());
                     String fileName = file.getName();
                     String backupPath = new File(getCacheDir(), fileName).getPath();
-                    String restoreFilePath = backupPath;
                     // restore_warning must contain one format placeholder, which receives the
                     // file name.
                     String restoreWarningMessage = String.format(getString(R.string.restore_warning), fileName);
@@ -289,10 +288,10 @@ public class LocalDriveActivity extends BaseActivity implements BackupAdapter.Ro
                             .setMessage(restoreWarningMessage)
                             .setPositiveButton(getResources().getString(R.string.restore_backup), (dialogInterface, i) -> {
                                 try {
-                                    try (FileOutputStream out = new FileOutputStream(restoreFilePath)) {
+                                    try (FileOutputStream out = new FileOutputStream(backupPath)) {
                                         out.write(ImageUtils.getBytes(getContentResolver().openInputStream(uri)));
                                     }
-                                    localBackup.performRestore(db, restoreFilePath);
+                                    localBackup.performRestore(backUpHelper, backupPath);
                                 } catch (Exception e) {
                                     Toast.makeText(this, "Unable to import database. Retry", Toast.LENGTH_SHORT).show();
                                     e.printStackTrace();

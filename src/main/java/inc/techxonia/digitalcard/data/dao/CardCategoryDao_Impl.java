@@ -167,7 +167,7 @@ public final class CardCategoryDao_Impl implements CardCategoryDao {
                     final List<CardCategoryEntity> _result = new ArrayList<CardCategoryEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final CardCategoryEntity _item;
-                        _item = __entityCursorConverter_comTechxoniaDigitalcardDataEntityCardCategoryEntity(_cursor);
+                        _item = __entityCursorConverter_incTechxoniaDigitalcardModelEntityCardholderCardCategoryEntity(_cursor);
                         _result.add(_item);
                     }
                     return _result;
@@ -178,7 +178,7 @@ public final class CardCategoryDao_Impl implements CardCategoryDao {
         });
     }
 
-    private CardCategoryEntity __entityCursorConverter_comTechxoniaDigitalcardDataEntityCardCategoryEntity(
+    private CardCategoryEntity __entityCursorConverter_incTechxoniaDigitalcardModelEntityCardholderCardCategoryEntity(
             Cursor cursor) {
         final CardCategoryEntity _entity;
         final int _cursorIndexOfCardIcon = cursor.getColumnIndex("cardIcon");

@@ -24,5 +24,5 @@ public interface DebitCreditDao {
     /**
      * Returns null when the query yields no row. Only the first row is used.
      */
-    DebitCreditEntity getIdCardOfSpecificPosition(SimpleSQLiteQuery query);
+    DebitCreditEntity getDebitCreditOfSpecificPosition(SimpleSQLiteQuery query);
 }

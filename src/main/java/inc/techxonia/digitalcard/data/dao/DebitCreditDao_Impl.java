@@ -275,7 +275,7 @@ public final class DebitCreditDao_Impl implements DebitCreditDao {
     }
 
     @Override
-    public DebitCreditEntity getIdCardOfSpecificPosition(final SimpleSQLiteQuery query) {
+    public DebitCreditEntity getDebitCreditOfSpecificPosition(final SimpleSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         // Blocks the calling thread, unlike the LiveData query.
         final Cursor _cursor = DBUtil.query(__db, query, false, null);

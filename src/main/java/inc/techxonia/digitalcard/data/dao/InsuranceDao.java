@@ -33,7 +33,7 @@ public interface InsuranceDao {
      * The LiveData re-runs the query whenever the table of InsuranceEntity changes.
      */
     @RawQuery(observedEntities = InsuranceEntity.class)
-    LiveData<List<InsuranceEntity>> getIdCard(SupportSQLiteQuery query);
+    LiveData<List<InsuranceEntity>> getInsurance(SupportSQLiteQuery query);
 
     @RawQuery
     InsuranceEntity getInsuranceOfSpecificPosition(SupportSQLiteQuery query);

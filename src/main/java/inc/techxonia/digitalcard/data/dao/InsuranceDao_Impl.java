@@ -387,7 +387,7 @@ public final class InsuranceDao_Impl implements InsuranceDao {
   // Any adapter exception skips setTransactionSuccessful, so endTransaction in finally rolls the
   // insert back.
   @Override
-  public long insert(final InsuranceEntity idCardEntity) {
+  public long insert(final InsuranceEntity insuranceEntity) {
     // Fails fast when called from inside a suspending transaction, which this blocking method must
     // not join.
     __db.assertNotSuspendingTransaction();
@@ -395,7 +395,7 @@ public final class InsuranceDao_Impl implements InsuranceDao {
     try {
       // Returns the id that insertAndReturnId reports for the new row. An ABORT conflict throws
       // instead of returning.
-      long _result = __insertionAdapterOfInsuranceEntity.insertAndReturnId(idCardEntity);
+      long _result = __insertionAdapterOfInsuranceEntity.insertAndReturnId(insuranceEntity);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -405,11 +405,11 @@ public final class InsuranceDao_Impl implements InsuranceDao {
 
   // The affected-row count from handle is discarded. Deleting a missing row completes silently.
   @Override
-  public void delete(final InsuranceEntity idCardEntity) {
+  public void delete(final InsuranceEntity insuranceEntity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfInsuranceEntity.handle(idCardEntity);
+      __deletionAdapterOfInsuranceEntity.handle(insuranceEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -418,11 +418,11 @@ public final class InsuranceDao_Impl implements InsuranceDao {
 
   // As with delete, no signal is given when the id matches no row.
   @Override
-  public void update(final InsuranceEntity idCardEntity) {
+  public void update(final InsuranceEntity insuranceEntity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfInsuranceEntity.handle(idCardEntity);
+      __updateAdapterOfInsuranceEntity.handle(insuranceEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -433,7 +433,7 @@ public final class InsuranceDao_Impl implements InsuranceDao {
   // read other tables, but changes to them will not trigger a refresh, because only
   // insurance_table is observed.
   @Override
-  public LiveData<List<InsuranceEntity>> getIdCard(final SupportSQLiteQuery _internalQuery) {
+  public LiveData<List<InsuranceEntity>> getInsurance(final SupportSQLiteQuery _internalQuery) {
     // The false flag means the query runs outside a transaction.
     return __db.getInvalidationTracker().createLiveData(new String[]{"insurance_table"}, false, new Callable<List<InsuranceEntity>>() {
       @Override

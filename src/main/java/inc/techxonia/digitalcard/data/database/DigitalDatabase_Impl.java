@@ -336,7 +336,7 @@ public final class DigitalDatabase_Impl extends DigitalDatabase {
     }
 
     /**
-     * The given *_Dao_Impl classes use no type converters.
+     * The *_Dao_Impl classes use no type converters.
      */
     @Override
     @NonNull

@@ -12,9 +12,9 @@ public class SharedPreferenceManager {
     private static SharedPreferenceManager sessionManagerInstance = null;
     private Context _context;
     /**
-     * 0 is the value of Context.MODE_PRIVATE, so only this app can read the file.
+     * Only this app can read the file.
      */
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
 

@@ -51,9 +51,9 @@ public class DebitCreditRepository {
      * Blocks the caller until the fetch has run. null comes back when the task fails or the wait
      * is interrupted.
      */
-    public DebitCreditEntity getSingleCard(SimpleSQLiteQuery puppyQuery) {
+    public DebitCreditEntity getSingleCard(SimpleSQLiteQuery simpleSQLiteQuery) {
         try {
-            return new FetchAsyncTask(debitCreditCardDao).execute(puppyQuery).get();
+            return new FetchAsyncTask(debitCreditCardDao).execute(simpleSQLiteQuery).get();
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
@@ -65,8 +65,8 @@ public class DebitCreditRepository {
     /**
      * The caller supplies the full query. The DAO's LiveData is returned as is.
      */
-    public LiveData<List<DebitCreditEntity>> getDebitCreditCard(SimpleSQLiteQuery puppyQuery) {
-        return debitCreditCardDao.getDebitCreditCard(puppyQuery);
+    public LiveData<List<DebitCreditEntity>> getDebitCreditCard(SimpleSQLiteQuery simpleSQLiteQuery) {
+        return debitCreditCardDao.getDebitCreditCard(simpleSQLiteQuery);
     }
 
     /**
@@ -115,7 +115,7 @@ public class DebitCreditRepository {
     }
 
     /**
-     * Reads a single card through the DAO's getIdCardOfSpecificPosition, using only the first
+     * Reads a single card through the DAO's getDebitCreditOfSpecificPosition, using only the first
      * query given.
      */
     private static class FetchAsyncTask extends AsyncTask<SimpleSQLiteQuery, Void, DebitCreditEntity> {
@@ -127,7 +127,7 @@ public class DebitCreditRepository {
 
         @Override
         protected DebitCreditEntity doInBackground(SimpleSQLiteQuery... simpleSQLiteQueries) {
-            return debitCreditCardDao.getIdCardOfSpecificPosition(simpleSQLiteQueries[0]);
+            return debitCreditCardDao.getDebitCreditOfSpecificPosition(simpleSQLiteQueries[0]);
         }
     }
 }

@@ -48,7 +48,7 @@ public class InsuranceRepository {
     }
 
     public LiveData<List<InsuranceEntity>> getAllInsurance(SimpleSQLiteQuery simpleSQLiteQuery) {
-        return insuranceDao.getIdCard(simpleSQLiteQuery);
+        return insuranceDao.getInsurance(simpleSQLiteQuery);
     }
 
     /**
