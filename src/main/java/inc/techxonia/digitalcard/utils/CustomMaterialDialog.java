@@ -61,14 +61,14 @@ public class CustomMaterialDialog {
 
             // The font is read from assets on every show. The path needs the "fonts/" prefix that
             // the names in Constant lack.
-            Typeface fontLatoRegular = Typeface.createFromAsset(context.getAssets(), "fonts/rubik_regular.ttf");
-            Typeface fontLatoBold = Typeface.createFromAsset(context.getAssets(), "fonts/rubik_medium.ttf");
+            Typeface fontRegular = Typeface.createFromAsset(context.getAssets(), "fonts/rubik_regular.ttf");
+            Typeface fontMedium = Typeface.createFromAsset(context.getAssets(), "fonts/rubik_medium.ttf");
 
-            textView.setTypeface(fontLatoRegular);
+            textView.setTypeface(fontRegular);
 
-            titleText.setTypeface(fontLatoBold);
-            button1.setTypeface(fontLatoRegular);
-            button2.setTypeface(fontLatoRegular);
+            titleText.setTypeface(fontMedium);
+            button1.setTypeface(fontRegular);
+            button2.setTypeface(fontRegular);
 
 
         } catch (Exception e) {

@@ -46,7 +46,7 @@ public class CustomPinKeyboard extends LinearLayout {
         });
         fingerprintKey = findViewById(R.id.key_fingerprint);
         fingerprintKey.setOnClickListener(v -> {
-            if (listener != null) listener.onBackClickListener();
+            if (listener != null) listener.onFingerprintClickListener();
         });
         showFingerprintKey();
     }
@@ -86,7 +86,7 @@ public class CustomPinKeyboard extends LinearLayout {
         /**
          * The fingerprint key was pressed.
          */
-        void onBackClickListener();
+        void onFingerprintClickListener();
 
         /**
          * A key is about to type; the PIN field should have the focus.

@@ -75,10 +75,10 @@ public class Utils {
      */
     public String decryptRSAToString(String encryptedBase64) {
         String decryptedText = "";
-        String encryptKey = getPrivateKey();
+        String privateKeyBase64 = getPrivateKey();
         try {
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-            PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(Base64.decode(encryptKey.trim().getBytes(), Base64.DEFAULT));
+            PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(Base64.decode(privateKeyBase64.trim().getBytes(), Base64.DEFAULT));
             PrivateKey privateKey = keyFactory.generatePrivate(keySpec);
 
             Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWITHSHA-256ANDMGF1PADDING");
@@ -103,10 +103,8 @@ public class Utils {
         final Toast toast;
         try {
             toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
-            View view = toast.getView();
-            LinearLayout linearLayout = (LinearLayout) view;
-            View child = linearLayout.getChildAt(0);
-            TextView messageTextView = (TextView) child;
+            LinearLayout linearLayout = (LinearLayout) toast.getView();
+            TextView messageTextView = (TextView) linearLayout.getChildAt(0);
             Typeface fontRegular = Typeface.createFromAsset(context.getAssets(), "fonts/rubik_regular.ttf");
             messageTextView.setTypeface(fontRegular);
             toast.show();
@@ -199,7 +197,7 @@ public class Utils {
         Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         // VibrationEffect exists only from API 26. Older devices use the deprecated duration
         // overload.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             v.vibrate(VibrationEffect.createOneShot(imeInMiliSec, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             v.vibrate(imeInMiliSec);
@@ -311,7 +309,7 @@ public class Utils {
         return file;
     }
 
-    public static File getCacheDir(Context context, String contentUri) {
+    public static File getCacheDir(Context context, String fileName) {
         // External cache is null when shared storage is unavailable, so the internal cache is used
         // instead.
         File cacheDir = context.getExternalCacheDir();
@@ -319,6 +317,6 @@ public class Utils {
             cacheDir = context.getApplicationContext().getCacheDir();
         }
 
-        return new File(cacheDir, contentUri);
+        return new File(cacheDir, fileName);
     }
 }

@@ -44,6 +44,7 @@ import inc.techxonia.digitalcard.base.viewmodel.GenericViewModel;
 import inc.techxonia.digitalcard.data.preference.SharedPreferenceManager;
 import inc.techxonia.digitalcard.model.entity.ProfileEntity;
 import inc.techxonia.digitalcard.utils.BiometricUtils;
+import inc.techxonia.digitalcard.utils.Constant;
 import inc.techxonia.digitalcard.utils.CustomPinKeyboard;
 import inc.techxonia.digitalcard.utils.FingerPrintHandler;
 import inc.techxonia.digitalcard.utils.PinEditText;
@@ -178,8 +179,8 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
         noPinSetLayout.setOnClickListener((View v) -> {
             Intent intent = new Intent(getContext(), ChangePasswordActivity.class);
             intent.putExtra("name", profileEntity.getName());
-            // Request code 100 is matched in onActivityResult.
-            startActivityForResult(intent, 100);
+            // The request code is matched in onActivityResult.
+            startActivityForResult(intent, Constant.PIN_REQUEST_CODE);
         });
     }
 
@@ -245,7 +246,7 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
             public void onFinish() {
 
                 sessionManager.setCurrentTime("pin_time", 0);
-                sessionManager.setInteger(COUNT, 5);
+                sessionManager.setInteger(COUNT, WRONG_COUNT);
                 textViewTimeCountDown.setText("");
                 tvWrongPinDesc.setTextColor(context.getResources().getColor(R.color.black_opacity_64));
                 tvWrongPinDesc.setText(context.getString(R.string.please_enter_your_4_digit_wallet_pin));
@@ -284,8 +285,8 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
             }
 
             @Override
-            public void onBackClickListener() {
-                // The keyboard's back key starts biometric unlock. BiometricPrompt is used when
+            public void onFingerprintClickListener() {
+                // The keyboard's fingerprint key starts biometric unlock. BiometricPrompt is used when
                 // enabled, otherwise the fingerprint bottom sheet.
                 if (BiometricUtils.isBiometricPromptEnabled()) {
                     showBiometricPrompt();
@@ -305,7 +306,7 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
             public void onPinEntered(CharSequence pin) {
 
                 // Only a full 4-digit entry is checked. The field is cleared after either outcome.
-                if (pin.toString().length() == 4) {
+                if (pin.toString().length() == Constant.PIN_SIZE) {
                     Utils utils = new Utils();
                     // The stored PIN code is decrypted and compared as plain text with the typed
                     // digits.
@@ -368,7 +369,7 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
     private void addSecretFragment() {
         tvWrongPinDesc.setTextColor(getResources().getColor(R.color.black_opacity_64));
         tvWrongPinDesc.setText(getString(R.string.please_enter_your_4_digit_wallet_pin));
-        sessionManager.setInteger(COUNT, 5);
+        sessionManager.setInteger(COUNT, WRONG_COUNT);
         count = sessionManager.getInteger(COUNT, WRONG_COUNT);
         if (!isReplaceFragment) {
             startActivity(new Intent(context, DashboardActivity.class));
@@ -485,7 +486,7 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
         fingerprintIcon = view.findViewById(R.id.iv_fingerprintIcon);
         mBottomSheetDialog.show();
 
-        tvCancel.setOnClickListener(view12 -> mBottomSheetDialog.dismiss());
+        tvCancel.setOnClickListener(v -> mBottomSheetDialog.dismiss());
         mBottomSheetDialog.setOnDismissListener(dialog -> fingerPrintHandler.stop());
     }
 
@@ -542,7 +543,7 @@ public class FragmentPin extends BaseFragment implements FingerPrintHandler.OnPF
         super.onActivityResult(requestCode, resultCode, data);
         // After a PIN is set, a progress bar shows until the profile observer runs setPinOrTimer,
         // which hides it.
-        if (requestCode == 100) {
+        if (requestCode == Constant.PIN_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 noPinSetLayout.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);

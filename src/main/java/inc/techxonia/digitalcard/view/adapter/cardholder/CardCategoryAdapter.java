@@ -87,10 +87,10 @@ public class CardCategoryAdapter extends RecyclerView.Adapter<CardCategoryAdapte
 
     public interface RowClickListener {
 
-        void onDeleteClickListener(CardCategoryEntity categories);
+        void onDeleteClickListener(CardCategoryEntity category);
 
-        void onEditClickListener(CardCategoryEntity categories);
+        void onEditClickListener(CardCategoryEntity category);
 
-        void onViewClickListener(CardCategoryEntity categories);
+        void onViewClickListener(CardCategoryEntity category);
     }
 }

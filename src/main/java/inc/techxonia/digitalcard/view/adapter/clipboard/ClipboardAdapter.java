@@ -113,7 +113,7 @@ public class ClipboardAdapter extends RecyclerView.Adapter<ClipboardAdapter.View
         // recorded. The same row swiping again is not reset.
         holder.swipeLayout.setOnSwipeListener(new SwipeLayout.OnSwipeListener() {
             @Override
-            public void onBeginSwipe(SwipeLayout menu, boolean isLeftSwipe) {
+            public void onBeginSwipe(SwipeLayout menu, boolean moveToRight) {
                 if (swiped != null && swiped != menu) {
                     swiped.animateReset();
                 }
@@ -122,17 +122,17 @@ public class ClipboardAdapter extends RecyclerView.Adapter<ClipboardAdapter.View
 
             // Edge and clamp events need no action here.
             @Override
-            public void onLeftStickyEdge(SwipeLayout menu, boolean isLeftEdge) {
+            public void onLeftStickyEdge(SwipeLayout menu, boolean moveToRight) {
 
             }
 
             @Override
-            public void onRightStickyEdge(SwipeLayout menu, boolean isRightEdge) {
+            public void onRightStickyEdge(SwipeLayout menu, boolean moveToRight) {
 
             }
 
             @Override
-            public void onSwipeClampReached(SwipeLayout menu, boolean isLeftSwipe) {
+            public void onSwipeClampReached(SwipeLayout menu, boolean moveToRight) {
 
             }
         });

@@ -49,12 +49,12 @@ public class ImageViewerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public View instantiateItem(@NonNull ViewGroup container, int position) {
-        ImageEntity tempImage = this.images.get(position);
+        ImageEntity imageEntity = this.images.get(position);
         // Inflated without attaching, since it is added to the container below at match-parent
         // size.
         View myImageLayout = inflater.inflate(R.layout.product_photo_viewpager_item, container, false);
         PhotoView photoView = myImageLayout.findViewById(R.id.show_image_list);
-        photoView.setImageBitmap(ImageUtils.getImage(tempImage.getImage()));
+        photoView.setImageBitmap(ImageUtils.getImage(imageEntity.getImage()));
         container.addView(myImageLayout, ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
         return myImageLayout;
 

@@ -67,7 +67,7 @@ public class InsuranceListAdapter extends RecyclerView.Adapter<InsuranceListAdap
         if (insuranceEntity.getImage() != null) {
             holder.image.setImageBitmap(ImageUtils.getImage(insuranceEntity.getImage()));
         } else {
-            // With no image, the first letter of the nickname is shown instead.
+            // With no image, the nickname's initials (at most two) are shown instead.
             holder.tvInitialAlphabet.setText(Utils.splitFirstLetterFromWord(insuranceEntity.getCardNickName()));
         }
         // Null and empty both count as missing and show "N/A".
@@ -240,15 +240,15 @@ public class InsuranceListAdapter extends RecyclerView.Adapter<InsuranceListAdap
 
         void share(InsuranceEntity insuranceEntity);
 
-        void onDeleteClickListener(InsuranceEntity passportEntity);
+        void onDeleteClickListener(InsuranceEntity insuranceEntity);
 
-        void onEditClickListener(InsuranceEntity passportEntity);
+        void onEditClickListener(InsuranceEntity insuranceEntity);
 
-        void onViewClickListener(InsuranceEntity passportEntity);
+        void onViewClickListener(InsuranceEntity insuranceEntity);
 
-        void setFavUnFav(InsuranceEntity passportEntity);
+        void setFavUnFav(InsuranceEntity insuranceEntity);
 
-        void setSecret(InsuranceEntity passportEntity);
+        void setSecret(InsuranceEntity insuranceEntity);
     }
 
     /**

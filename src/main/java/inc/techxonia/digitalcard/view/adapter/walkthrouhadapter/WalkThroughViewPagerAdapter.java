@@ -68,7 +68,6 @@ public class WalkThroughViewPagerAdapter extends PagerAdapter {
         }
 
         currentPosition = position;
-        View currentView = (View) object;
     }
     @Override
     public boolean isViewFromObject(View view, Object o) {
