@@ -8,6 +8,7 @@ import android.widget.Toast;
 import inc.techxonia.digitalcard.R;
 import inc.techxonia.digitalcard.base.profile.ProfileCheckActivity;
 import inc.techxonia.digitalcard.model.entity.ProfileEntity;
+import inc.techxonia.digitalcard.utils.Constant;
 import inc.techxonia.digitalcard.utils.Utils;
 
 /**
@@ -31,7 +32,7 @@ public class ChangePasswordActivity extends ProfileCheckActivity {
 
     private void savePin() {
         String pin = etPin.getText().toString();
-        if (pin.length() != 4) {
+        if (pin.length() != Constant.PIN_SIZE) {
             Toast.makeText(this, getString(R.string.please_enter_your_4_digit_wallet_pin), Toast.LENGTH_SHORT).show();
             return;
         }

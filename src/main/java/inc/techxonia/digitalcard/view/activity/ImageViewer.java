@@ -114,12 +114,12 @@ public class ImageViewer extends BaseActivity {
                 // catch.
                 FileOutputStream fos = null;
                 try {
-                    byte[] decodeFile = imageEntities.get(mViewPager.getCurrentItem()).getImage();
+                    byte[] imageBytes = imageEntities.get(mViewPager.getCurrentItem()).getImage();
                     File imageFile = getImageFile();
                     if (imageFile.exists())
                         imageFile.delete();
                     fos = new FileOutputStream(imageFile.getPath());
-                    fos.write(decodeFile);
+                    fos.write(imageBytes);
                     fos.close();
                     shareImage(imageFile.getPath());
                 } catch (Exception e) {

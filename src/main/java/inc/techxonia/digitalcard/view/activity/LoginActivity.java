@@ -127,29 +127,29 @@ public class LoginActivity extends ProfileCheckActivity implements PushDownListe
      * Check if user exist if not insert that
      *
      * @param name name
-     * @param flag flag
+     * @param isProceed true for Proceed, false for Skip
      */
-    private void checkUserIfExist(String name, boolean flag) {
-        // A true flag means Proceed and a false flag means Skip. Only Skip marks profile setup as
+    private void checkUserIfExist(String name, boolean isProceed) {
+        // isProceed is true for Proceed and false for Skip. Only Skip marks profile setup as
         // finished, because it bypasses the password screen.
         if (profileEntity == null) {
             // This local shadows the field; the stored row (with its id) is read back into the
             // field, so coming back from the password screen updates it instead of adding another.
             ProfileEntity profileEntity = new ProfileEntity();
             profileEntity.setName(name);
-            if (!flag) {
+            if (!isProceed) {
                 profileEntity.setProfileSetupFinish(true);
             }
             profileViewModel.insert(profileEntity);
             this.profileEntity = getProfileStatus();
         } else {
             profileEntity.setName(name);
-            if (!flag) {
+            if (!isProceed) {
                 profileEntity.setProfileSetupFinish(true);
             }
             profileViewModel.update(profileEntity);
         }
-        if (flag) {
+        if (isProceed) {
             // Login is not finished here, so Back from the password screen returns to it.
             Intent loginIntent = new Intent(LoginActivity.this, ChangePasswordActivity.class);
             loginIntent.putExtra("isFromLogin", true);

@@ -172,7 +172,7 @@ public class AddPictureFragment extends Fragment {
 
     private void setupAdapterAndRecyclerView() {
         imageAdapter = new ImageAdapter(context, new ArrayList<>());
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvImageList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         rvImageList.setAdapter(imageAdapter);
 
@@ -383,7 +383,7 @@ public class AddPictureFragment extends Fragment {
     /**
      * Must be called before images change, since every change calls the listener.
      */
-    public void setUriManageListener(ImageManageListener imageManageListener) {
+    public void setImageManageListener(ImageManageListener imageManageListener) {
         this.imageManageListener = imageManageListener;
     }
 }

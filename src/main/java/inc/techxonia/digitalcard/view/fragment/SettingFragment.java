@@ -66,10 +66,10 @@ public class SettingFragment extends BaseFragment {
     private ProfileEntity profileEntity;
 
     /**
-     * Must equal the 2653 literal matched in onRequestPermissionsResult. Changing only one of them
-     * stops the backup screen from opening after the grant.
+     * Request code of the storage permission asked before the backup screen opens;
+     * onRequestPermissionsResult matches it.
      */
-    private int RequestPermissionCode = 2653;
+    private static final int RequestPermissionCode = 2653;
 
     private Context context;
     private SharedPreferenceManager sharedPreferenceManager;
@@ -257,7 +257,7 @@ public class SettingFragment extends BaseFragment {
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 2653:
+            case RequestPermissionCode:
                 // An empty grantResults means the request was cancelled, and nothing happens then.
                 if (grantResults.length > 0) {
                     boolean writeStoragePermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;

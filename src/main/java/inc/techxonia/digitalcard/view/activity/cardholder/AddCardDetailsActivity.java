@@ -202,11 +202,11 @@ public class AddCardDetailsActivity extends BaseActivity {
             idCardEntity.setParentRowId(parentTimeStamp);
             idCardEntity.setTimeStamp(id);
 
-            long data = idCardViewModel.insert(idCardEntity);
+            long rowId = idCardViewModel.insert(idCardEntity);
             /**
              * Adding images
              */
-            if (data > 0) {
+            if (rowId > 0) {
                 if (tempImageList != null) {
                     for (TempImage tempImage : tempImageList) {
                         ImageEntity entity = new ImageEntity();
@@ -279,7 +279,7 @@ public class AddCardDetailsActivity extends BaseActivity {
         trans.commit();
 
         // Each callback replaces the whole list. Save uses the list reported last.
-        fragment.setUriManageListener(tempImages -> {
+        fragment.setImageManageListener(tempImages -> {
             tempImageList = tempImages;
         });
     }

@@ -136,10 +136,10 @@ public class CardTypeActivity extends BaseActivity implements PushDownListener,
         boolean hasSearch = searchQuery != null && (!searchQuery.isEmpty()
                 || !searchQuery.equals(""));
         // The search text is passed as a bind argument, not spliced into the SQL
-        String searchQuery1 = hasSearch ? " WHERE " + NAME + " LIKE ? " : " ";
+        String whereClause = hasSearch ? " WHERE " + NAME + " LIKE ? " : " ";
         Object[] bindArgs = hasSearch ? new Object[]{"%" + searchQuery + "%"} : null;
         SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery("SELECT * FROM card_category_table"
-                + searchQuery1 + "ORDER BY " + orderBy + " " + sortType, bindArgs);
+                + whereClause + "ORDER BY " + orderBy + " " + sortType, bindArgs);
         // Registers an observer tied to this activity's lifecycle, in place of the previous query's,
         // so an old search does not answer again when the table changes. Each result goes to
         // setUpDataToAdapter with the search text that produced it.
@@ -209,18 +209,18 @@ public class CardTypeActivity extends BaseActivity implements PushDownListener,
      * category row itself.
      */
     @Override
-    public void onDeleteClickListener(CardCategoryEntity categories) {
+    public void onDeleteClickListener(CardCategoryEntity category) {
         CustomMaterialDialog materialDialog = new CustomMaterialDialog(
                 CardTypeActivity.this, new CustomMaterialDialog.MaterialButtonClickListener() {
             @Override
             public void onPositiveButtonCLick() {
-                SimpleSQLiteQuery imageString = new SimpleSQLiteQuery("DELETE FROM image_table" +
-                        " WHERE parentId = "+categories.getTimeStamp());
-                imageViewModel.delete(imageString);
-                SimpleSQLiteQuery idCardString = new SimpleSQLiteQuery("DELETE FROM id_card_table" +
-                        " WHERE parentRowId = "+categories.getTimeStamp());
-                idCardViewModel.deleteWithRawQuery(idCardString);
-                cardCategoryViewModel.delete(categories);
+                SimpleSQLiteQuery deleteImagesQuery = new SimpleSQLiteQuery("DELETE FROM image_table" +
+                        " WHERE parentId = "+category.getTimeStamp());
+                imageViewModel.delete(deleteImagesQuery);
+                SimpleSQLiteQuery deleteIdCardsQuery = new SimpleSQLiteQuery("DELETE FROM id_card_table" +
+                        " WHERE parentRowId = "+category.getTimeStamp());
+                idCardViewModel.deleteWithRawQuery(deleteIdCardsQuery);
+                cardCategoryViewModel.delete(category);
             }
 
             @Override
@@ -232,18 +232,18 @@ public class CardTypeActivity extends BaseActivity implements PushDownListener,
     }
 
     @Override
-    public void onEditClickListener(CardCategoryEntity categories) {
-        openBottomSheetDialog(true,categories);
+    public void onEditClickListener(CardCategoryEntity category) {
+        openBottomSheetDialog(true,category);
     }
 
     @Override
-    public void onViewClickListener(CardCategoryEntity categories) {
+    public void onViewClickListener(CardCategoryEntity category) {
         Intent intent = new Intent(CardTypeActivity.this, CardHolderDashboardActivity.class);
-        intent.putExtra("id",categories.getId());
-        intent.putExtra("name",categories.getCategoryName());
+        intent.putExtra("id",category.getId());
+        intent.putExtra("name",category.getCategoryName());
         // Child rows link to a category by its timestamp, not its id, so the timestamp is passed
         // on as "parent_timestamp".
-        intent.putExtra("parent_timestamp",categories.getTimeStamp());
+        intent.putExtra("parent_timestamp",category.getTimeStamp());
         // 1212 must match the request code checked in onActivityResult.
         startActivityForResult(intent,1212);
     }

@@ -10,8 +10,8 @@ public class ClipboardUtils {
      */
     public static boolean isCopyToClipboard(ClipboardManager clipboardManager, String data) {
         try {
-            ClipData label = ClipData.newPlainText("FromDigiLockerApp", data);
-            clipboardManager.setPrimaryClip(label);
+            ClipData clipData = ClipData.newPlainText("FromDigiLockerApp", data);
+            clipboardManager.setPrimaryClip(clipData);
             return true;
         } catch (Exception exception){
             return false;

@@ -74,11 +74,11 @@ public class ClipboardViewActivity extends BaseActivity {
      * Prefixes the label to the value. For example, the label "Title : " with the data "Milk"
      * shows "Title : Milk".
      */
-    public void setDataToRespectiveView(TextView textView, String title_edu, String data) {
+    public void setDataToRespectiveView(TextView textView, String label, String data) {
         if (data != null && !data.isEmpty()) {
-            textView.setText(title_edu + data);
+            textView.setText(label + data);
         } else {
-            textView.setText(title_edu + "N/A");          // show N/A if data is empty or null.
+            textView.setText(label + "N/A");          // show N/A if data is empty or null.
         }
     }
 }

@@ -154,11 +154,9 @@ public class AddDebitCreditActivity extends BaseActivity {
         if (isEdit) {
             debitCreditEntity.setBankName(etBankName.getText().toString());
             debitCreditEntity.setCardHolderName(etCardHolderName.getText().toString());
-           String encryptRSAToString=Utils.encryptRSAToString(etCardNumber.getText().toString());
-            debitCreditEntity.setCardNumber(encryptRSAToString);
+            debitCreditEntity.setCardNumber(Utils.encryptRSAToString(etCardNumber.getText().toString()));
             debitCreditEntity.setExpiryDate(etExpiryDate.getText().toString());
-            String encrypString=Utils.encryptRSAToString(etCvv.getText().toString());
-            debitCreditEntity.setCvv(encrypString);
+            debitCreditEntity.setCvv(Utils.encryptRSAToString(etCvv.getText().toString()));
             debitCreditEntity.setPriority(priority);
             debitCreditEntity.setCardCategory(selectCardCategory);
             debitCreditEntity.setCardType(selectCardType);
@@ -294,24 +292,24 @@ public class AddDebitCreditActivity extends BaseActivity {
          */
         @Override
         public void afterTextChanged(Editable s) {
-            int input = s.length();
+            int length = s.length();
             // A trailing '/' at a length that is a multiple of 3 is removed. Backspacing "12/3"
             // leaves "12/", which becomes "12".
-            if (input > 0 && (input % 3) == 0) {
-                final char c = s.charAt(input - 1);
+            if (length > 0 && (length % 3) == 0) {
+                final char c = s.charAt(length - 1);
                 if ('/' == c) {
-                    s.delete(input - 1, input);
+                    s.delete(length - 1, length);
                 }
             }
             // Length is read again because the delete above may have shortened the text.
-            input = s.length();
-            if (input > 0 && (input % 3) == 0) {
-                if (Character.isDigit(s.charAt(input - 1))) {
+            length = s.length();
+            if (length > 0 && (length % 3) == 0) {
+                if (Character.isDigit(s.charAt(length - 1))) {
                     // A slash is inserted only while the text holds at most one '/'.
                     if (TextUtils.split(s.toString(), "/").length <= 2) {
                         // Goes in before the last digit, so "123" becomes "12/3". The nested call
                         // then sees length 4 and does nothing.
-                        s.insert(input - 1, "/");
+                        s.insert(length - 1, "/");
                     }
                 }
             }

@@ -168,24 +168,23 @@ public class AddInsuranceActivity extends BaseActivity {
 
     /**
      * Issued date may run from 1 Jan 1900 to now; expiry from 1 Jan 2018 to 80 years ahead.
-     * Calendar months are zero-based, so 0 is January. set() changes only the date, so the current
-     * time of day is kept.
+     * set() changes only the date, so the current time of day is kept.
      */
     private void setLazyPicker() {
         lpIssuedDate.setDateFormat(LazyDatePicker.DateFormat.MM_DD_YYYY);
         Calendar minIssuedCal = Calendar.getInstance();
-        minIssuedCal.set(1900, 0, 1);
+        minIssuedCal.set(1900, Calendar.JANUARY, 1);
         lpIssuedDate.setMinDate(minIssuedCal.getTime());
         Calendar maxIssuedCal = Calendar.getInstance();
         lpIssuedDate.setMaxDate(maxIssuedCal.getTime());
 
         lpExpiryDate.setDateFormat(LazyDatePicker.DateFormat.MM_DD_YYYY);
         Calendar minExpiryCal = Calendar.getInstance();
-        minExpiryCal.set(2018, 0, 1);
+        minExpiryCal.set(2018, Calendar.JANUARY, 1);
         lpExpiryDate.setMinDate(minExpiryCal.getTime());
-        Calendar maxAgeCal = Calendar.getInstance();
-        maxAgeCal.add(Calendar.YEAR, 80);
-        lpExpiryDate.setMaxDate(maxAgeCal.getTime());
+        Calendar maxExpiryCal = Calendar.getInstance();
+        maxExpiryCal.add(Calendar.YEAR, 80);
+        lpExpiryDate.setMaxDate(maxExpiryCal.getTime());
     }
 
     /**
@@ -349,7 +348,7 @@ public class AddInsuranceActivity extends BaseActivity {
         fragmentTransaction.commit();
         // commit() only schedules the transaction on the main thread. This listener is therefore
         // in place before the fragment's lifecycle runs.
-        addPictureFragment.setUriManageListener(tempImageList -> this.tempImageList = tempImageList);
+        addPictureFragment.setImageManageListener(tempImageList -> this.tempImageList = tempImageList);
 
     }
 }

@@ -37,8 +37,8 @@ import java.util.List;
 
 /**
  * Shared list screen for the id cards of one category. Subclasses pass the category timestamp,
- * view models, FAB visibility and page type through fetchArgumentValue from onCreate, then push
- * query results into setDataToAdapter.
+ * view models, FAB visibility and page type through fetchArgumentValue from onCreate, then hand
+ * each query's LiveData to observeCards, which feeds its results to setDataToAdapter.
  */
 public class CardBaseFragment extends BaseFragment implements View.OnClickListener, CardListAdapter.RowClickListener {
 
@@ -120,7 +120,7 @@ public class CardBaseFragment extends BaseFragment implements View.OnClickListen
         if (data == null) {
             data = new ArrayList<>();
         }
-        getImagePath(data);
+        attachImages(data);
         cardListAdapter.setData(data);
         if (data.size() > 0) {
             noAddedLayout.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class CardBaseFragment extends BaseFragment implements View.OnClickListen
     /**
      * A card's pictures are keyed by its category's timestamp (parentId) and its own (childID).
      */
-    private void getImagePath(List<IdCardEntity> data) {
+    private void attachImages(List<IdCardEntity> data) {
         for (IdCardEntity idCardEntity : data) {
             ImageEntity imageEntity = imageViewModel.getImage(new SimpleSQLiteQuery(
                     "SELECT * FROM image_table WHERE parentId = ? AND childID = ? LIMIT 1",

@@ -2,7 +2,6 @@ package inc.techxonia.digitalcard.view.fragment.cardholder;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
@@ -47,7 +46,7 @@ public class SecretCardListFragment extends CardBaseFragment {
 
     private void listenLiveData() {
         ViewModelProviders.of(getActivity())
-                .get("SECRET", GenericViewModel.class).getSelected().observe(this, (Observer) o -> {
+                .get("SECRET", GenericViewModel.class).getSelected().observe(this, o -> {
 
             if (o instanceof QueryLiveData) {
                 QueryLiveData queryLiveData = (QueryLiveData) o;

@@ -40,7 +40,8 @@ import java.util.List;
 
 /**
  * Shared screen for the clipboard lists. Subclasses pass the view model, button visibility and
- * page type through fetchArgumentValue, then send query results to setDataToAdapter.
+ * page type through fetchArgumentValue, then hand each query's LiveData to observeClipboardData,
+ * which sends its results to setDataToAdapter.
  */
 public class ClipboardBaseFragment extends BaseFragment implements ClipboardAdapter.RowClickListener {
 

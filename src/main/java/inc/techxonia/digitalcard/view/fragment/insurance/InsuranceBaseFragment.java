@@ -42,7 +42,8 @@ import java.util.List;
 
 /**
  * Shared list screen for insurance records. Subclasses pass in the view models, FAB visibility and
- * page type through fetchArgumentValue, then push query results into setDataToAdapter.
+ * page type through fetchArgumentValue, then hand each query's LiveData to observeInsurance, which
+ * pushes its results into setDataToAdapter.
  */
 public class InsuranceBaseFragment extends BaseFragment implements View.OnClickListener, InsuranceListAdapter.RowClickListener {
 
@@ -94,7 +95,7 @@ public class InsuranceBaseFragment extends BaseFragment implements View.OnClickL
 
 
     /**
-     * Must be called before onCreateView and before any setDataToAdapter. getImagePath and the
+     * Must be called before onCreateView and before any setDataToAdapter. attachImages and the
      * click handlers use these view models, and isFabShow is read when the view is inflated.
      */
     void fetchArgumentValue(InsuranceViewModel insuranceViewModel, ImageViewModel imageViewModel, boolean isFabShow, Constant.PAGE_TYPE pageType) {
@@ -133,7 +134,7 @@ public class InsuranceBaseFragment extends BaseFragment implements View.OnClickL
         progressBar.setVisibility(View.VISIBLE);
         // Images are attached to the entities before setData, so rows already carry their image
         // when they render.
-        getImagePath(data);
+        attachImages(data);
         new Handler().postDelayed(() -> {
             // Nothing is shown once the fragment has left its activity.
             if (!isAdded()) return;
@@ -170,7 +171,7 @@ public class InsuranceBaseFragment extends BaseFragment implements View.OnClickL
         }, 200);
     }
 
-    private void getImagePath(List<InsuranceEntity> data) {
+    private void attachImages(List<InsuranceEntity> data) {
         // Each record's image row is keyed by its timestamp, used as both parentId and childID.
         // The delete path and the view screen use the same pair. There is one lookup per record.
         for (InsuranceEntity insuranceEntity : data) {
@@ -260,7 +261,7 @@ public class InsuranceBaseFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onPositiveButtonCLick() {
                 // Runs only on the positive button. The image row is removed before the record,
-                // using the same parentId/childID key as getImagePath.
+                // using the same parentId/childID key as attachImages.
                 String queryString = "DELETE FROM image_table WHERE parentId = " + insuranceEntity.getTimeStamp() + " AND childID = " + insuranceEntity.getTimeStamp();
                 SimpleSQLiteQuery query = new SimpleSQLiteQuery(queryString);
                 imageViewModel.delete(query);

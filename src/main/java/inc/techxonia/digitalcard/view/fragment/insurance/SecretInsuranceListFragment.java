@@ -91,7 +91,7 @@ public class SecretInsuranceListFragment extends InsuranceBaseFragment {
         }
         // orderBy and sortOrder come from preferences and are concatenated into the SQL, not
         // bound.
-        String queryString = "SELECT * FROM insurance_table" + search + " isSecret = " + 1 + " ORDER BY " + orderBy + " " + sortOrder;
+        String queryString = "SELECT * FROM insurance_table" + search + " isSecret = 1 ORDER BY " + orderBy + " " + sortOrder;
         SimpleSQLiteQuery simpleSQLiteQuery = new SimpleSQLiteQuery(queryString, bindArgs);
         LiveData<List<InsuranceEntity>> listLiveData = insuranceViewModel.getAllInsurance(simpleSQLiteQuery);
         // Observed against this fragment's lifecycle. Every emission rebuilds the list using this
