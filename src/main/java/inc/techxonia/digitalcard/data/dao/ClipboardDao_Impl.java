@@ -231,7 +231,7 @@ public final class ClipboardDao_Impl implements ClipboardDao {
                     final List<ClipboardEntity> _result = new ArrayList<ClipboardEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         ClipboardEntity _item;
-                        _item = __entityCursorConverter_inclTechxoniaDigitalcardModelEntityClipboardClipboardEntity(_cursor);
+                        _item = __entityCursorConverter_incTechxoniaDigitalcardModelEntityClipboardClipboardEntity(_cursor);
                         _result.add(_item);
                     }
                     return _result;
@@ -252,7 +252,7 @@ public final class ClipboardDao_Impl implements ClipboardDao {
             final ClipboardEntity _result;
             // Only the first row is read and any further rows are ignored. No row yields null.
             if(_cursor.moveToFirst()) {
-                _result = __entityCursorConverter_inclTechxoniaDigitalcardModelEntityClipboardClipboardEntity(_cursor);
+                _result = __entityCursorConverter_incTechxoniaDigitalcardModelEntityClipboardClipboardEntity(_cursor);
             } else {
                 _result = null;
             }
@@ -264,7 +264,7 @@ public final class ClipboardDao_Impl implements ClipboardDao {
 
     // Builds one entity from the current cursor row. Columns are looked up by name because the
     // caller's query may select any subset of columns in any order.
-    private ClipboardEntity __entityCursorConverter_inclTechxoniaDigitalcardModelEntityClipboardClipboardEntity(
+    private ClipboardEntity __entityCursorConverter_incTechxoniaDigitalcardModelEntityClipboardClipboardEntity(
             Cursor cursor) {
         final int _cursorIndexOfId = cursor.getColumnIndex("id");
         final int _cursorIndexOfTitle = cursor.getColumnIndex("name");

@@ -262,7 +262,7 @@ public final class DebitCreditDao_Impl implements DebitCreditDao {
                     final List<DebitCreditEntity> _result = new ArrayList<DebitCreditEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         DebitCreditEntity _item;
-                        _item = __entityCursorConverter_inclTechxoniaDigitalcardModelEntityDebitcreditDebitCreditEntity(_cursor);
+                        _item = __entityCursorConverter_incTechxoniaDigitalcardModelEntityDebitcreditDebitCreditEntity(_cursor);
                         _result.add(_item);
                     }
                     return _result;
@@ -283,7 +283,7 @@ public final class DebitCreditDao_Impl implements DebitCreditDao {
             final DebitCreditEntity _result;
             // Only the first row is read. No row returns null.
             if(_cursor.moveToFirst()) {
-                _result = __entityCursorConverter_inclTechxoniaDigitalcardModelEntityDebitcreditDebitCreditEntity(_cursor);
+                _result = __entityCursorConverter_incTechxoniaDigitalcardModelEntityDebitcreditDebitCreditEntity(_cursor);
             } else {
                 _result = null;
             }
@@ -295,7 +295,7 @@ public final class DebitCreditDao_Impl implements DebitCreditDao {
 
     // Maps the current row by column name, since the caller's query may select any subset of
     // columns in any order.
-    private DebitCreditEntity __entityCursorConverter_inclTechxoniaDigitalcardModelEntityDebitcreditDebitCreditEntity(
+    private DebitCreditEntity __entityCursorConverter_incTechxoniaDigitalcardModelEntityDebitcreditDebitCreditEntity(
             Cursor cursor) {
         final int _cursorIndexOfId = cursor.getColumnIndex("id");
         final int _cursorIndexOfTimeStamp = cursor.getColumnIndex("date");

@@ -65,7 +65,7 @@ public class InsuranceBaseFragment extends BaseFragment implements View.OnClickL
     private InsuranceListAdapter insuranceListAdapter;
     private BottomSheetDialog mBottomSheetDialog;
     private Context context;
-    private Long id = Long.valueOf(0);
+    private Long id = 0L;
     private Long parentTimeStamp = id;
     private boolean isFabShow = true;
     private Constant.PAGE_TYPE pageType = Constant.PAGE_TYPE.ALL;
