@@ -52,6 +52,15 @@ public class BackupTest extends TestSupport {
         }
     }
 
+    /** The screen asked for storage: the person grants it, and the backup screen it opens starts. */
+    private static LocalDriveActivity driveAfterStorageGrant(Activity screen) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        shadowOf(screen).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        return Robolectric.buildActivity(LocalDriveActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+    }
+
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -64,12 +73,8 @@ public class BackupTest extends TestSupport {
         settle();
         typePin(setting.getWindow().getDecorView(), "1234");
         setting.findViewById(R.id.rl_backup_restore).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(setting).getLastRequestedPermission();
-        assertEquals(WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
-        shadowOf(setting).grantPermissions(WRITE_EXTERNAL_STORAGE);
-        setting.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
 
-        LocalDriveActivity drive = Robolectric.buildActivity(LocalDriveActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        LocalDriveActivity drive = driveAfterStorageGrant(setting);
         drive.findViewById(R.id.create_backup).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View row = row(drive.findViewById(R.id.backup_file_recycler_view), 0);
@@ -109,11 +114,7 @@ public class BackupTest extends TestSupport {
         DigitalDatabase.getInstance(app()).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM profile_table");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.backup).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
-        assertEquals(WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
-        shadowOf(login).grantPermissions(WRITE_EXTERNAL_STORAGE);
-        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        LocalDriveActivity drive = Robolectric.buildActivity(LocalDriveActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        LocalDriveActivity drive = driveAfterStorageGrant(login);
         drive.findViewById(R.id.import_backup).performClick();
         Intent chooser = shadowOf(drive).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

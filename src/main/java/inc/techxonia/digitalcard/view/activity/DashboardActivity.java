@@ -39,11 +39,7 @@ public class DashboardActivity extends PremiumActivity implements DashboardItemC
         changeStatusBarColor();
         setUpBillingConnection();
 
-        // The stored profile holds the latest name; the start intent's extra is only a fallback.
-        ProfileEntity profileEntity = ViewModelProviders.of(this).get(ProfileViewModel.class).getProfile();
-        String name = profileEntity != null ? profileEntity.getName() : getIntent().getStringExtra("name");
-        TextView tvName = findViewById(R.id.tv_name);
-        tvName.setText(name);
+        showName();
 
         RecyclerView recyclerView = findViewById(R.id.rv_dashboard);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -91,12 +87,19 @@ public class DashboardActivity extends PremiumActivity implements DashboardItemC
         startActivity(new Intent(this, screen));
     }
 
+    private void showName() {
+        // The stored profile holds the latest name; the start intent's extra is only a fallback.
+        ProfileEntity profileEntity = ViewModelProviders.of(this).get(ProfileViewModel.class).getProfile();
+        String name = profileEntity != null ? profileEntity.getName() : getIntent().getStringExtra("name");
+        TextView tvName = findViewById(R.id.tv_name);
+        tvName.setText(name);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SETTING && resultCode == RESULT_OK) {
-            TextView tvName = findViewById(R.id.tv_name);
-            tvName.setText(ViewModelProviders.of(this).get(ProfileViewModel.class).getProfile().getName());
+            showName();
         }
     }
 }
